@@ -1,0 +1,27 @@
+package com.brinevik.basic;
+
+public final class R$styleable {
+    /**
+     * Attribute IDs from R$attr in ascending order, as obtainStyledAttributes requires. Each
+     * CircleFlowIndicator_* constant is a position in this array; index 8 is 2130771981,
+     * activeRadius. Entries and indices must change together. The array is shared, so never write
+     * into it.
+     */
+    public static final int[] CircleFlowIndicator = {2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980, 2130771981};
+    public static final int CircleFlowIndicator_activeColor = 0;
+    public static final int CircleFlowIndicator_activeRadius = 8;
+    public static final int CircleFlowIndicator_activeType = 6;
+    public static final int CircleFlowIndicator_centered = 3;
+    public static final int CircleFlowIndicator_circleSeparation = 7;
+    public static final int CircleFlowIndicator_fadeOut = 4;
+    public static final int CircleFlowIndicator_inactiveColor = 1;
+    public static final int CircleFlowIndicator_inactiveType = 5;
+    public static final int CircleFlowIndicator_radius = 2;
+    public static final int[] SlideListView = {2130771968, 2130771969, 2130771970, 2130771971};
+    public static final int SlideListView_slideAnimationTime = 0;
+    public static final int SlideListView_slideLeftAction = 2;
+    public static final int SlideListView_slideMode = 1;
+    public static final int SlideListView_slideRightAction = 3;
+    public static final int[] ViewFlow = {2130771972};
+    public static final int ViewFlow_sidebuffer = 0;
+}

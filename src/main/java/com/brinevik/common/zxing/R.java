@@ -1,0 +1,4 @@
+package com.brinevik.common.zxing;
+
+public final class R {
+}

@@ -1,0 +1,26 @@
+package com.brinevik.utils.image.decode;
+
+import android.graphics.Bitmap;
+
+import com.brinevik.utils.image.ImageUtil;
+
+/**
+ * 
+ * <p>Title: BaseImageDecoder.java<／p>
+ * <p>Description:通过 ImageUtil 请求图片, 失败时返回 null<／p>
+ */
+public class BaseImageDecoder implements ImageDecoder{
+	/**
+	 * Any exception from the fetch is only logged, so callers get null on failure instead of an
+	 * exception.
+	 */
+	public Bitmap decode(String url) {
+		Bitmap bitmap = null;
+		try {
+			bitmap = ImageUtil.getBitmapFromUrl(url);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return bitmap;
+	}
+}

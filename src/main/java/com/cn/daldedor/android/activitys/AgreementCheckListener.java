@@ -1,0 +1,27 @@
+package com.cn.daldedor.android.activitys;
+
+import android.widget.CompoundButton;
+
+class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final ApplyCardActivity activity;
+	
+
+	AgreementCheckListener(ApplyCardActivity applyCardActivity) {
+	       this.activity = applyCardActivity;
+	}
+
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+			// The apply button accepts taps only while the agreement box is checked, and its
+			// background follows the same state.
+			activity.applyButton.setClickable(isChecked);
+		   if(isChecked){
+	           activity.applyButton.setBackgroundResource(2130837565); //选中
+	       }else{
+	    	   activity.applyButton.setBackgroundResource(2130837566);//不选中
+	       }
+	}
+
+}

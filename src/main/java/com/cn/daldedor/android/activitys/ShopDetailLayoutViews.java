@@ -1,0 +1,19 @@
+package com.cn.daldedor.android.activitys;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.cn.daldedor.android.views.MyListView;
+import com.cn.daldedor.android.views.MyScrollView;
+
+class ShopDetailLayoutViews {
+    Button tabButtonOne, tabButtonTwo, tabButtonThree, tabButtonFour;
+    LinearLayout container;
+    MyScrollView scrollView;
+    MyListView listView;
+    final ShopDetailActivity activity;
+
+    ShopDetailLayoutViews(ShopDetailActivity activity) {
+        this.activity = activity;
+    }
+}

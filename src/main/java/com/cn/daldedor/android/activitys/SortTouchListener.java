@@ -1,0 +1,20 @@
+package com.cn.daldedor.android.activitys;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SortTouchListener implements View.OnTouchListener {
+
+	final SortActivity activity;
+
+	SortTouchListener(SortActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		// Returning false never consumes the touch, so the view still handles it.
+		return false;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.cn.daldedor.android.activitys.action;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cn.daldedor.android.entity.actions.ActionVo;
+
+import java.util.List;
+
+/**
+ * Opens the detail screen for item 1 of its page slice, which needs at least two items. The key
+ * goes in "point".
+ */
+class SecondItemClickListener implements View.OnClickListener {
+	final MoreActionActivity activity;
+	private final List actions;
+
+	SecondItemClickListener(MoreActionActivity activity, List items) {
+		this.activity = activity;
+		this.actions = items;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity.activity, ActionActivity.class);
+		intent.putExtra(
+				"point",
+				((ActionVo) actions.get(1)).getPkactivity());
+		activity.startActivity(intent);
+	}
+}

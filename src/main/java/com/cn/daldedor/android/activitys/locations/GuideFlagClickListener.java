@@ -1,0 +1,23 @@
+package com.cn.daldedor.android.activitys.locations;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+/**
+ * Route type 3 (walk). The result field is read at click time.
+ */
+class GuideFlagClickListener implements OnItemClickListener{
+	final GuideActivity activity;
+
+	GuideFlagClickListener(GuideActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.showRouteDetail(position, activity.walkRouteResult, 3);
+			
+	}
+	
+}

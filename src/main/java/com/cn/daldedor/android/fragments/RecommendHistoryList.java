@@ -1,0 +1,14 @@
+package com.cn.daldedor.android.fragments;
+
+import java.util.ArrayList;
+
+/**
+ * Plain string list that also keeps the RecommendFragment it was created with.
+ */
+class RecommendHistoryList extends ArrayList<String> {
+  RecommendHistoryList(RecommendFragment recommendFragment) {
+    this.recommendFragment = recommendFragment;
+  }
+
+  final RecommendFragment recommendFragment;
+}

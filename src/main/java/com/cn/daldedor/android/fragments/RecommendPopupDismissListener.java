@@ -1,0 +1,18 @@
+package com.cn.daldedor.android.fragments;
+
+import android.widget.PopupWindow;
+
+class RecommendPopupDismissListener implements PopupWindow.OnDismissListener {
+  RecommendPopupDismissListener(RecommendFragment recommendfragment) {
+    recommendFragment = recommendfragment;
+  }
+
+  /**
+   * Hides the filter bar whenever the popup closes, however it was dismissed.
+   */
+  @Override public void onDismiss() {
+    recommendFragment.setFilterBarVisible(false);
+  }
+
+  final RecommendFragment recommendFragment;
+}

@@ -1,0 +1,20 @@
+package com.cn.daldedor.android.fragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Returning false leaves the touch unconsumed, so normal handling continues.
+ */
+class ShopsFilterTouchListener implements View.OnTouchListener {
+    final ShopsFragment fragment;
+
+    ShopsFilterTouchListener(ShopsFragment shopsFragment) {
+        this.fragment = shopsFragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return false;
+    }
+}

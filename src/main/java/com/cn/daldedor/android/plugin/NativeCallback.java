@@ -1,0 +1,8 @@
+package com.cn.daldedor.android.plugin;
+
+/**
+ * Native接口返回回调方法
+ */
+public interface NativeCallback {
+
+}

@@ -1,0 +1,18 @@
+package com.cn.daldedor.android.views.popup;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SortTouchListener implements View.OnTouchListener {
+	final FilterPopup owner;
+
+	SortTouchListener(FilterPopup filterPopup) {
+		this.owner = filterPopup;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		// Returning false leaves every touch to the popup.
+		return false;
+	}
+}

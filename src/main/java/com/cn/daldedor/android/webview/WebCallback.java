@@ -1,0 +1,5 @@
+package com.cn.daldedor.android.webview;
+
+public interface WebCallback {
+
+}

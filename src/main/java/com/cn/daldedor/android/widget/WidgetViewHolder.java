@@ -1,0 +1,30 @@
+package com.cn.daldedor.android.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+public class WidgetViewHolder
+{
+    private Context context;
+    private View view;
+    private Button negativeButton;
+    private Button positiveButton;
+    private TextView titleView;
+
+    public WidgetViewHolder(Context context, View view)
+    {
+      this.context = context;
+      bindViews(view);
+    }
+
+    private void bindViews(View target)
+    {
+      this.view = target;
+
+      this.titleView = ((TextView)this.view.findViewById(2131296997));
+      this.positiveButton = ((Button)this.view.findViewById(2131296284));
+      this.negativeButton = ((Button)this.view.findViewById(2131296287));
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalvinor.cn.mzm_client_android;
+
+public final class R { }
