@@ -27,7 +27,8 @@ public class UrlConfig {
 	// 内/外网 URL 配置
 	public static String publicContextPath = "";
 	public static String localBaseUrl = httpScheme+localHost+":"+localPort;
-	public static String publicBaseUrl = httpScheme+publicHost+":"+publicPort+publicContextPath;
+	// The setting "daldedor.server" (a system property) points the app at another server.
+	public static String publicBaseUrl = System.getProperty("daldedor.server", httpScheme+publicHost+":"+publicPort+publicContextPath);
 
 	//_________________________________________
 	// 平台-SERVICE-URL配置 start
