@@ -493,7 +493,7 @@ public final class NfcManager {
                 }
                 return iResultRet;
             }
-            byte[] byExeS = Util.hex2byte(strExeS);
+            byte[] byExeS = Util.hexStringToBytes(strExeS);
             GetDGIValue(byExeS);
             sAuthData = diMap.get("91");
 
@@ -581,7 +581,7 @@ public final class NfcManager {
         this.activity = activity;
         nfcAdapter = NfcAdapter.getDefaultAdapter(activity);
         pendingIntent = PendingIntent.getActivity(activity, 0,
-                new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         setupBeam(true);
         status = getStatus();
     }

@@ -2,7 +2,7 @@ package com.brinevik.service;
 
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
@@ -16,7 +16,7 @@ public class APPRestParamsToEntity {
 		if ((paramString != null) && (!paramString.equals(""))) {
 			try {
 				localStringEntity = new StringEntity(paramString, encoding);
-			} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+			} catch (UnsupportedCharsetException localUnsupportedEncodingException) {
 				localUnsupportedEncodingException.printStackTrace();
 			}
 		}
@@ -30,7 +30,7 @@ public class APPRestParamsToEntity {
 		StringEntity localStringEntity = null;
 		try {
 			localStringEntity = new StringEntity(paramString, encoding);
-		} catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+		} catch (UnsupportedCharsetException localUnsupportedEncodingException) {
 			localUnsupportedEncodingException.printStackTrace();
 		}
 		return localStringEntity;

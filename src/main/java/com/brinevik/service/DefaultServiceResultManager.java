@@ -4,7 +4,7 @@ package com.brinevik.service;
  * @功能简述： 默认返回结果处理类
  *
  */
-public class DefaultServiceResultManager implements APPResponseHandler.ServiceResultManager {
+public class DefaultServiceResultManager implements MyAPPResponseHandler.ServiceResultManager {
 	private static final String STATUS_SUCCESS = "0";
 	private static final String KEY_STATUS = "status";
 	private static final String KEY_MESSAGE = "message";

@@ -4,7 +4,7 @@ package com.brinevik.service;
  * These are the field names and success code the handler reads, so
  * {"code":"-1","mes":"","obj":{...}} counts as success.
  */
-public class MyServiceResultManager implements APPResponseHandler.ServiceResultManager {
+public class MyServiceResultManager implements MyAPPResponseHandler.ServiceResultManager {
 
     private static final String KEY_MESSAGE = "mes";
     private static final String KEY_RESULT = "obj";

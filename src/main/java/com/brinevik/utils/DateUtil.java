@@ -61,4 +61,8 @@ public class DateUtil {
         long distanceDate = Math.abs((timeend - timestart) / (1000 * 60 * 60 * 24));
         return distanceDate;
     }
+
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.brasazo.slidelistview.SlideMode;
-import com.brinevik.basic.R;
+import com.brinevik.basic.R$id;
 import com.brinevik.logs.Logs;
 
 /**
@@ -99,7 +99,7 @@ public class SlideItemLayout extends RelativeLayout {
         FrontViewWrapLayout wrapLayout = new FrontViewWrapLayout(getContext());
         wrapLayout.addView(frontView, lp);
         // The back views' SCROLL rules anchor to this id.
-        wrapLayout.setId(R.id.slide_id_front_view);
+        wrapLayout.setId(R$id.slide_id_front_view);
         addView(wrapLayout, lp);
         this.frontView = wrapLayout;
     }
@@ -119,13 +119,13 @@ public class SlideItemLayout extends RelativeLayout {
                     lp.addRule(ALIGN_PARENT_LEFT, -1);
                     break;
                 case SCROLL:
-                    lp.addRule(LEFT_OF, R.id.slide_id_front_view);
+                    lp.addRule(LEFT_OF, R$id.slide_id_front_view);
                     break;
                 default:
                     break;
             }
             leftBackView.setLayoutParams(lp);
-            leftBackView.setId(R.id.slide_id_left_back_view);
+            leftBackView.setId(R$id.slide_id_left_back_view);
             addView(leftBackView);
             Logs.e("left", leftBackView.getHeight() + "");
             this.leftBackView = leftBackView;
@@ -148,14 +148,14 @@ public class SlideItemLayout extends RelativeLayout {
 
                     break;
                 case SCROLL:
-                    lp.addRule(RIGHT_OF, R.id.slide_id_front_view);
+                    lp.addRule(RIGHT_OF, R$id.slide_id_front_view);
                     break;
 
                 default:
                     break;
             }
             rightBackView.setLayoutParams(lp);
-            rightBackView.setId(R.id.slide_id_right_back_view);
+            rightBackView.setId(R$id.slide_id_right_back_view);
             addView(rightBackView);
             this.rightBackView = rightBackView;
             setRightBackVisible(false);
@@ -200,7 +200,7 @@ public class SlideItemLayout extends RelativeLayout {
                 // SCROLL follows the front view's current left, so this view keeps butting against
                 // it as the front moves.
                 left = frontView.getLeft() - leftBackView.getMeasuredWidth();
-                leftBackView.layout(left, top, leftBackView.getRight(), leftBackView.getMeasuredHeight() + top);
+                leftBackView.layout(left, top, left + leftBackView.getMeasuredWidth(), leftBackView.getMeasuredHeight() + top);
             } else {
                 leftBackView.layout(left, top, leftBackView.getRight(), leftBackView.getMeasuredHeight() + top);
             }

@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.brinevik.logs.Logs;
+import com.brinevik.utils.DateUtil;
 
 /**
  * Singleton that runs one location request at a time and reports through callback. As a Runnable,

@@ -2,12 +2,12 @@ package com.brinevik.utils.image.decode;
 
 import android.graphics.Bitmap;
 
-import com.brinevik.utils.image.ImageUtil;
+import com.cn.daldedor.utils.image.ImageUtil2;
 
 /**
  * 
  * <p>Title: BaseImageDecoder.java<／p>
- * <p>Description:通过 ImageUtil 请求图片, 失败时返回 null<／p>
+ * <p>Description:通过 ImageUtil2 请求图片, 失败时返回 null<／p>
  */
 public class BaseImageDecoder implements ImageDecoder{
 	/**
@@ -17,7 +17,7 @@ public class BaseImageDecoder implements ImageDecoder{
 	public Bitmap decode(String url) {
 		Bitmap bitmap = null;
 		try {
-			bitmap = ImageUtil.getBitmapFromUrl(url);
+			bitmap = ImageUtil2.downloadBitmap(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -26,10 +26,6 @@ import com.brinevik.service.YTRequestParams;
 public class AdviseCommitActivity extends MyBaseActivity implements
 		View.OnClickListener {
 
-	/**
-	 * The handler is shared with the character counter and is sent message 0 before validation, so
-	 * that message goes out even when nothing is submitted.
-	 */
 	private String TAG = "AdviseCommitActivity";
 
 	private EditText contactEdit;
@@ -98,7 +94,6 @@ public class AdviseCommitActivity extends MyBaseActivity implements
 
 		switch (v.getId()) {
 		case R.id.bt_submit:
-			handler.sendEmptyMessage(0);
 			// Values are trimmed, so a field holding only spaces counts as empty and blocks the
 			// request.
 			contentText = contentEdit.getText().toString().trim();

@@ -3,6 +3,8 @@ package com.cn.daldedor.android.activitys;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cn.daldedor.android.R;
+
 /**
  * what 0 shows the wait dialog, 1 hides it, and 2 closes the screen. The isShowing checks make
  * repeated messages harmless.

@@ -25,7 +25,7 @@ class ApplyCardResponseHandler extends MyAPPResponseHandler {
 		activity.payHandler.sendEmptyMessageDelayed(3, 200);
 	}
 	@Override
-	public void onSuccess(ArrayList<?> result) {
+	public void onSuccess(ArrayList result) {
 		
 	}
 	@Override

@@ -198,7 +198,7 @@ public class BBarActivity extends MyBaseActivity implements View.OnClickListener
 	
 	@Override
 	public void initListeners() {
-
+		leftButton.setOnClickListener(this);
 	};
 	
 	@Override

@@ -42,8 +42,8 @@ class BBarHandler extends Handler {
 		case 888:
 			// Message 888 clears the current city name and stores an empty user token.
 			AppConfig.currentCityName = "";
-			activity.prefsEditor.putString(AppConfig.userTokenKey, "");
-			activity.prefsEditor.commit();
+			activity.preferencesEditor.putString(AppConfig.userTokenKey, "");
+			activity.preferencesEditor.commit();
 			break;
 		default:
 			break;

@@ -23,16 +23,16 @@ class CityParseTask implements Runnable {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void run() {
-		// Parsing runs only while AppConfig.shopTypeList is null; otherwise the list in
+		// Parsing runs only while AppConfig.cityList is null; otherwise the list in
 		// AppConfig.cityList is reused.
-		if (AppConfig.shopTypeList == null) {
+		if (AppConfig.cityList == null) {
 			Gson gson = new Gson();
 
 			JsonParser jsonParser = new JsonParser();
 
-			// allCitiesJson must hold a JSON array; each element becomes one CityVo, in the same
+			// allCityJson must hold a JSON array; each element becomes one CityVo, in the same
 			// order.
-			JsonArray jsonArray = jsonParser.parse(activity.allCitiesJson).getAsJsonArray();
+			JsonArray jsonArray = jsonParser.parse(activity.allCityJson).getAsJsonArray();
 
 			activity.allCities = new ArrayList<CityVo>();
 

@@ -68,7 +68,7 @@ public class CollectionActivity extends MyBaseActivity implements
 		adapter = new SlideAdapter(activity, collectionList, handler);
 		listView.setAdapter(adapter);
 		listView.a(com.brasazo.slidelistview.f.RIGHT);
-		listView.a(com.brasazo.slidelistview.e.SCROLL);
+		listView.a(com.brasazo.slidelistview.SlideMode.SCROLL);
 	}
 	/**
 	 * Entry 0 is "全部" with code "0", which keeps typeNames and typeCodes parallel. shopTypeCodes

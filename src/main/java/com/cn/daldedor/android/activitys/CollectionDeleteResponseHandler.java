@@ -24,7 +24,7 @@ class CollectionDeleteResponseHandler extends MyAPPResponseHandler {
 		activity.handler.sendEmptyMessageDelayed(3,500);
 	}
 	@Override
-	public void onSuccess(ArrayList<?> result) {
+	public void onSuccess(ArrayList result) {
 		
 	}
 	@Override

@@ -6,7 +6,7 @@ import com.cn.daldedor.android.adapter.SlideAdapter;
 import com.cn.daldedor.android.entity.CollectionVo;
 import com.cn.daldedor.utils.SessionTimeOutDialog;
 import com.cn.daldedor.utils.ToastUtils;
-import com.brasazo.slidelistview.e;
+import com.brasazo.slidelistview.SlideMode;
 import com.brasazo.slidelistview.f;
 import com.brinevik.service.MyAPPResponseHandler;
 
@@ -25,7 +25,7 @@ class CollectionListResponseHandler extends MyAPPResponseHandler {
 		
 	}
 	@Override
-	public void onSuccess(ArrayList<?> result) {
+	public void onSuccess(ArrayList result) {
 		// pageIndex advances on every list success.
 		activity.hasMore = false;
 		// A page of exactly 10 means more may follow. Any other size, including 0, marks
@@ -50,7 +50,7 @@ class CollectionListResponseHandler extends MyAPPResponseHandler {
 			activity.adapter = new SlideAdapter(activity.activity, activity.collectionList, activity.handler);
 			activity.listView.setAdapter(activity.adapter);
 			activity.listView.a(f.RIGHT);//滑出方向右侧
-			activity.listView.a(e.SCROLL);
+			activity.listView.a(SlideMode.SCROLL);
 		} else {
 			activity.adapter.notifyDataSetChanged();
 		}

@@ -16,7 +16,7 @@ class ConfigSettingHandler extends Handler{
 		switch (msg.what) {
 		case 0:
 			if (!activity.waitDialog.isShowing()){
-				activity.waitDialog.isShowing();
+				activity.waitDialog.show();
 			}
 			break;
 		case 1:

@@ -41,9 +41,8 @@ class HotkeyResponseHandler extends MyAPPResponseHandler {
 		activity.handler.sendEmptyMessage(8);
 		// AppConfig.hotkeyList is given the same list reference, so later reads there see this
 		// result.
-		activity.hotkeys = succArray;
+		activity.hotCities = activity.hotkeys = succArray;
 		AppConfig.hotkeyList = activity.hotkeys;
-		// The grid adapter is built from hotCities, not from the hotkeys just received.
 		activity.hotCityAdapter = new HotkeyAdapter(activity.activity, activity.activity, activity.hotCities,
 				activity.handler);
 		activity.hotCityGrid.setAdapter(activity.hotCityAdapter);

@@ -71,7 +71,7 @@ public class IndexActivity extends Activity implements ViewPager.OnPageChangeLis
 			view1.setBackgroundResource(R.drawable.guid_bg_1);
 			((ImageView) view1.findViewById(R.id.guid_imageview_img))
 					.setImageDrawable(AppConfig.drawableCache.get(0));
-			Button button = (Button) view1.findViewById(R.id.config_button_next);
+			Button button = (Button) view1.findViewById(R.id.index_item_btn);
 			button.setVisibility(View.VISIBLE);
 			View view2 = inflater.inflate(R.layout.guid_page, null);
 			view2.setBackgroundResource(R.drawable.guid_bg_2);
@@ -140,7 +140,7 @@ public class IndexActivity extends Activity implements ViewPager.OnPageChangeLis
 
 	@Override
 	protected void onDestroy() {
-		AppConfig.drawableCache = null;
+		AppConfig.drawableCache.clear();
 		super.onDestroy();
 	}
 

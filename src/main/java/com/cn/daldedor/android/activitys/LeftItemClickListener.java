@@ -28,12 +28,12 @@ class LeftItemClickListener implements AdapterView.OnItemClickListener {
 			activity.categoryAdapter.notifyDataSetChanged();
 		}
 		if (activity.categoryAdapter == null) {
-			// Right-hand items are filled from categoryLabels only on first use and only while
+			// Right-hand items are filled from testNames only on first use and only while
 			// querying; the adapter and its click listener are created only once.
 			if (activity.categoryItems == null && activity.querying) {
 				activity.categoryItems = new RightItemList(this);
-				for (int i = 0; i < activity.categoryLabels.length; i++) {
-					activity.categoryItems.add(activity.categoryLabels[i]);
+				for (int i = 0; i < activity.testNames.length; i++) {
+					activity.categoryItems.add(activity.testNames[i]);
 				}
 			}
 			activity.categoryAdapter = new SelectableItemAdapter(activity.activity, activity.activity,

@@ -400,6 +400,9 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 		case R.id.login_button_register:
 			gotoRegister();
 			break;
+		case R.id.login_button_back:
+			finish();
+			break;
 		}
 	}
 }

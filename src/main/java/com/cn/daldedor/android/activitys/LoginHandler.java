@@ -25,7 +25,7 @@ class LoginHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			if (!activity.waitDialog.isShowing()){
-				activity.sendLoadingDialog();
+				activity.showLoadingDialog();
 				activity.waitDialog.show();
 			}
 			break;

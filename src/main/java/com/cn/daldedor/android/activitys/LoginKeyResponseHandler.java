@@ -22,7 +22,7 @@ class LoginKeyResponseHandler extends MyAPPResponseHandler {
 		
 	}
 	@Override
-	public void onSuccess(ArrayList<?> result) {
+	public void onSuccess(ArrayList result) {
 		// canSubmit is restored on every outcome so the user can submit again.
 		activity.canSubmit = true;
 		Logs.e("onSuccess ", "result size" + result.size());

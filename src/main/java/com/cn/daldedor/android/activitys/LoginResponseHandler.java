@@ -2,12 +2,14 @@ package com.cn.daldedor.android.activitys;
 
 import com.brinevik.entity.BaseVo;
 import com.brinevik.logs.Logs;
-import com.brinevik.service.APPResponseHandler;
+import com.brinevik.service.MyAPPResponseHandler;
+
+import java.util.ArrayList;
 
 /**
  * Only logs. Neither success nor failure changes activity state.
  */
-class LoginResponseHandler extends APPResponseHandler {
+class LoginResponseHandler extends MyAPPResponseHandler {
 
 	/**
 	 * 登录activity
@@ -31,6 +33,18 @@ class LoginResponseHandler extends APPResponseHandler {
 	@Override
 	public void onFailure(String errorCode, String errorMsg) {
 		Logs.e(errorCode, errorMsg);
+	}
+
+	@Override
+	public void onSuccess(String result) {
+	}
+
+	@Override
+	public void onSuccess(ArrayList result) {
+	}
+
+	@Override
+	public void onSessionTimeOut(String errorMsg) {
 	}
 
 }

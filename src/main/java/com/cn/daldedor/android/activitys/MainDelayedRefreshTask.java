@@ -12,6 +12,6 @@ class MainDelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        host.locationManager.refresh();
+        host.locationManager.startLocation();
     }
 }

@@ -256,8 +256,7 @@ public class MainFragmentActivity extends
 		case 3:
 			if (shopsFragment == null) {
 				shopsFragment = new ShopsFragment();
-				// A newly created shops fragment gets "" when no URL is given, while a reused one
-				// gets the NEWSGOODS URL.
+				// The shops fragment gets "" when no URL (a store type code) is given.
 				args.putString("URL", koalaUrl == null ? "" : koalaUrl);
 				Logs.e("url",""+koalaUrl);
 				shopsFragment.setArguments(args);
@@ -265,7 +264,7 @@ public class MainFragmentActivity extends
 				fragmentChanged = true ;
 			} else {
 				fragmentChanged = false ;
-				shopsFragment.getArguments().putString("URL", koalaUrl == null ? UrlConfig.buildUrl("CITYLIFE_URL_NEWSGOODS") : koalaUrl);
+				shopsFragment.getArguments().putString("URL", koalaUrl == null ? "" : koalaUrl);
 				Logs.e("url",""+koalaUrl);
 			}
 			fragment = shopsFragment;
@@ -312,6 +311,7 @@ public class MainFragmentActivity extends
 			Userinfo.getInstence().setLocatLatitude(38.4353039);// 纬度
 			Userinfo.getInstence().setProvince("甘肃省");
 			Userinfo.getInstence().setCity("张掖市");
+			hasLocation = true ;
 			requestCityId();
 		}else{
 		
@@ -742,6 +742,7 @@ public class MainFragmentActivity extends
 					homeFragment = new HomeFragment();
 					changeFragment(homeFragment, false);
 					firstLoad = false ;
+					currentTab = 1;
 				} else if (currentTab != 1) {
 					// The outgoing fragment is looked up first and the target second.
 					// fragmentChanged is overwritten on each call, so only the target lookup

@@ -54,14 +54,14 @@ class MainFragmentHandler extends Handler {
 			// success. On either outcome the mine fragment refreshes and the dialog closes.
 			Bundle info = msg.getData();
 			String status2 = info.getString("status");
-			String message = info.getString("message");
+			String message = info.getString("messsage");
 			Logs.e("上传成功--返回数据", status2);
 			if("-1".equals(status2)){
 				ToastUtils.getInstance(activity.activity).show("上传成功！");
 			}else {
 				ToastUtils.getInstance(activity.activity).show("上传失败！"+message);
 			}
-			activity.mineFragment.refresh();
+			activity.mineFragment.refreshData();
 			activity.mineFragment.onUploadFinished();
 			activity.waitDialog.dismiss();
 			break;

@@ -178,7 +178,7 @@ public class MoreShopAreaActivity extends MyBaseActivity implements
 				areaPopup = new MoreShopAreaPrimaryFilter(this, contentView,
 						activity, areaNames, handler, paddingViewBelow);
 			}
-			areaPopup.show();
+			areaPopup.showDropDown();
 			break;
 		case 3:
 			if (nearbyPopup == null) {
@@ -194,7 +194,7 @@ public class MoreShopAreaActivity extends MyBaseActivity implements
 						contentView, activity, nearbyNames, handler,
 						paddingViewBelow);
 			}
-			nearbyPopup.show();
+			nearbyPopup.showDropDown();
 			// The first nearby option is selected again every time the popup is shown.
 			nearbyPopup.selectItem(1, 0);
 			break;

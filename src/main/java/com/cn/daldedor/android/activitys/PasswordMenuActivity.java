@@ -102,7 +102,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 	 * 
 	 * @param type
 	 */
-	private void validateInput(int type) {
+	void validateInput(int type) {
 		// Type 1 needs all three change fields filled and the new password typed the same twice.
 		// Type 2 needs a valid phone number and a reset password of at least 6 characters. Any
 		// failure shows a toast and submits nothing.
@@ -120,7 +120,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 			submitPassword(changeMode);
 			break;
 		case 2:// 用于忘记密码输入完整性检测
-			if (mobile.length() == 0 || !StringUtils.isPhoneNumber(mobile)) {
+			if (mobile.length() == 0 || !StringUtils.isMobileNumber(mobile)) {
 				showToast("请输入正确的手机号");
 				break;
 			}
@@ -176,6 +176,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 	 * 忘记密码页面切换 上边栏不变
 	 */
 	private void showForgetPanel() {
+		changeMode = false;
 		changePanel.setVisibility(View.GONE);
 		forgetPanel.setVisibility(View.VISIBLE);
 	}
@@ -207,7 +208,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 		phoneInput = phoneEdit.getText().toString().trim()
 				.replaceAll("\\s*", "");
 		if (phoneInput != null && phoneInput != "") {
-			if (StringUtils.isPhoneNumber(phoneInput)) {
+			if (StringUtils.isMobileNumber(phoneInput)) {
 				handler.sendEmptyMessage(0);
 				// The button is disabled before posting so repeated taps do not request a second
 				// code while one is pending.
@@ -276,10 +277,6 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 			requestParams.put("mobile", mobile);
 			requestParams.put("code", verifyCode);
 			url = UrlConfig.buildUrl("MZM_URL_FORGET");
-			HttpClientManager
-					.getClient(activity)
-					.post(url, activity, requestParams,
-							new PasswordChangeHandler(this, BaseVo.class));
 			Logs.e("找回模式", url);
 		} else {
 			// 改密
@@ -387,7 +384,6 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 
 		switch (v.getId()) {
 		case R.id.activity_password_switch_mode_main:
-			// Only the visible panel changes here. changeMode keeps the value set from the intent.
 			showForgetPanel();
 			break;
 		case R.id.activity_password_makesure:

@@ -44,7 +44,7 @@ class PasswordMenuHandler extends Handler {
                 }
                 break;
             case 2:
-                host.reLogin(2);
+                host.validateInput(2);
                 break;
         }
     }

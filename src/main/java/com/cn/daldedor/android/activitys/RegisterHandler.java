@@ -38,9 +38,9 @@ class RegisterHandler extends Handler {
             // Submission happens only when validateForm passes. The button background is changed
             // before the request is sent.
             case 2:
-                if (host.validateForm(host.showErrors)) {
+                if (host.validateForm(host.freeRegister)) {
                     host.submitButton.setBackgroundResource(2130837522);
-                    host.submitRegister(host.showErrors);
+                    host.submitRegister(host.freeRegister);
                 }
                 break;
             case -1:

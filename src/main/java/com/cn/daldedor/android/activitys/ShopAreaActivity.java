@@ -44,7 +44,7 @@ public class ShopAreaActivity extends MyBaseActivity implements
 
 	private boolean initialized = true;
 	private String shopId = "", bannerUrl = "";
-	private int pageIndex = 0;
+	int pageIndex = 0;
 	Handler handler = new ShopAreaHandler(this);
 	protected boolean noMoreData = false;
 

@@ -30,6 +30,7 @@ class ShopAreaListHandler extends MyAPPResponseHandler {
         if (objs.size() != 10) {
             host.noMoreData = true;
         }
+        host.pageIndex += objs.size();
         host.tabGroup.setEnabled(true);
         Logs.e("onSuccess", "---");
         // The first page becomes allShops itself and later pages append to it, so list positions

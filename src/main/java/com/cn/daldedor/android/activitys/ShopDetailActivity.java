@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.adapter.ShopActionAdapter;
-import com.cn.daldedor.android.adapter.ShopGoodsTypeAdapter;
+import com.cn.daldedor.android.adapter.ShopGoodsAdapter;
 import com.cn.daldedor.android.adapter.shopitems.InfiniteViewPagerAdapter;
 import com.cn.daldedor.android.adapter.shopitems.ShopAssessAdapter;
 import com.cn.daldedor.android.cache.AppConfig;
@@ -142,7 +142,7 @@ public class ShopDetailActivity extends MyBaseActivity implements
 	private String currentTypeName = "";
 
 	Handler uiHandler = new ShopDetailHandler(this);
-	ShopGoodsTypeAdapter goodsTypeAdapter;
+	ShopGoodsAdapter shopGoodsAdapter;
 	com.cn.daldedor.android.adapter.shopitems.ShopGoodsAdapter goodsAdapter;
 	private ShopAssessAdapter assessAdapter;
 
@@ -184,9 +184,9 @@ public class ShopDetailActivity extends MyBaseActivity implements
 						shopGoodsIdList.add(goodsType);
 					}
 
-					goodsTypeAdapter = new ShopGoodsTypeAdapter(activity,
+					shopGoodsAdapter = new ShopGoodsAdapter(activity,
 							shopGoodsIdList, uiHandler);
-					goodsHolder.typeListView.setAdapter(goodsTypeAdapter);
+					goodsHolder.typeListView.setAdapter(shopGoodsAdapter);
 					goodsHolder.typeListView
 							.setOnItemClickListener(new ShopGoodsItemClickListener(
 									this));
@@ -390,7 +390,7 @@ public class ShopDetailActivity extends MyBaseActivity implements
 	}
 
 	@Override
-	public void initData() {
+	public void loadData() {
 		loadShopDetail();
 		initHeaderImage();
 		initTabPager();
@@ -492,9 +492,9 @@ public class ShopDetailActivity extends MyBaseActivity implements
 		}
 
 		// 设置名片、地图、电话的响应
-		infoHolder.cardLayout.setOnClickListener(new ShopCardClickListener(this));
-		infoHolder.mapButton.setOnClickListener(new ShopMapClickListener(this));
-		infoHolder.telLayout.setOnClickListener(new ShopTelClickListener(this));
+		infoHolder.cardLayout.setOnClickListener(new LocationShowListener(this));
+		infoHolder.mapButton.setOnClickListener(new LocationClickListener(this));
+		infoHolder.telLayout.setOnClickListener(new PhoneCallClickListener(this));
 
 		// 位置
 		infoHolder.locationText.setText(StringUtils.valueOrDefault(
@@ -543,15 +543,22 @@ public class ShopDetailActivity extends MyBaseActivity implements
 	boolean useShortTestList = true;
 
 	@Override
+	public boolean shouldInterceptBack() {
+		return false;
+	}
+
+	@Override
+	public void onBackIntercepted() {
+	}
+
+	@Override
 	protected int getContentLayout() {
 		return getLayoutId();
 	}
 
-	@Override
 	public void onNetworkChanged() {
 	}
 
-	@Override
 	public boolean isNetworkCheckEnabled() {
 		return false;
 	}

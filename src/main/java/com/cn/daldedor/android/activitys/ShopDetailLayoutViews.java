@@ -7,10 +7,10 @@ import com.cn.daldedor.android.views.MyListView;
 import com.cn.daldedor.android.views.MyScrollView;
 
 class ShopDetailLayoutViews {
-    Button tabButtonOne, tabButtonTwo, tabButtonThree, tabButtonFour;
-    LinearLayout container;
+    Button allButton, goodButton, noCommentButton, badButton;
+    LinearLayout tabGroup;
     MyScrollView scrollView;
-    MyListView listView;
+    MyListView assessListView;
     final ShopDetailActivity activity;
 
     ShopDetailLayoutViews(ShopDetailActivity activity) {

@@ -3,7 +3,7 @@ package com.cn.daldedor.android.activitys;
 import android.widget.ListView;
 
 class ShopDetailListViews {
-    ListView listViewOne, listViewTwo;
+    ListView typeListView, goodsListView;
     final ShopDetailActivity activity;
 
     ShopDetailListViews(ShopDetailActivity activity) {

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 class ShopDetailViews {
-    ViewPager pager;
-    TextView tabOne, tabTwo, tabThree, tabFour, tabFive, tabSix, tabSeven;
-    Button submitButton;
+    ViewPager bannerPager;
+    TextView nameText, introText, locationText, discountText, discountInfoText, telText, timeText;
+    Button mapButton;
     final ShopDetailActivity activity;
-    LinearLayout tabLayout, bottomLayout, bottomBar;
+    LinearLayout telLayout, cardLayout, dotGroup;
 
     ShopDetailViews(ShopDetailActivity activity) {
         this.activity = activity;

@@ -2,7 +2,7 @@ package com.cn.daldedor.android.activitys;
 
 import android.os.Message;
 
-import com.cn.daldedor.android.adapter.GoodsTypeAdapter;
+import com.cn.daldedor.android.adapter.ShopGoodsAdapter;
 import com.cn.daldedor.android.entity.ShopGoodsIdVo;
 import com.cn.daldedor.utils.ToastUtils;
 import com.brinevik.logs.Logs;
@@ -53,12 +53,12 @@ class ShopGoodsIdResponseHandler extends MyAPPResponseHandler {
         if (al != null && al.size() != 0) {   //成功回调
             Logs.e("2222222", "");
             activity.goodsLoaded = true;
-            activity.shopGoodsAdapter = new GoodsTypeAdapter(activity.activity, al, activity.uiHandler);
+            activity.shopGoodsAdapter = new ShopGoodsAdapter(activity.activity, al, activity.uiHandler);
 
-            activity.goodsHolder.listViewOne.setAdapter(activity.shopGoodsAdapter);
+            activity.goodsHolder.typeListView.setAdapter(activity.shopGoodsAdapter);
             Logs.e("3333333", "");
             GoodsIdItemClickListener GoodsIdItemClick = new GoodsIdItemClickListener(this);
-            activity.goodsHolder.listViewOne.setOnItemClickListener(GoodsIdItemClick);
+            activity.goodsHolder.typeListView.setOnItemClickListener(GoodsIdItemClick);
             Logs.e("44444444444", "");
             activity.shopGoodsAdapter.setSelectedPosition(0);  //设置选中项
             Logs.e("555555555", "");

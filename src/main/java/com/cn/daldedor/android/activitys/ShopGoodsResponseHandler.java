@@ -62,10 +62,10 @@ class ShopGoodsResponseHandler extends MyAPPResponseHandler {
 
             if (activity.goodsAdapter == null) {
                 activity.goodsAdapter = new ShopGoodsAdapter(activity.activity, activity.goodsList);
-                activity.goodsHolder.listViewTwo.setAdapter(activity.goodsAdapter);
+                activity.goodsHolder.goodsListView.setAdapter(activity.goodsAdapter);
             } else {
                 activity.goodsAdapter = new ShopGoodsAdapter(activity.activity, activity.goodsList);
-                activity.goodsHolder.listViewTwo.setAdapter(activity.goodsAdapter);
+                activity.goodsHolder.goodsListView.setAdapter(activity.goodsAdapter);
             }
             activity.uiHandler.sendEmptyMessage(1);
         }

@@ -106,7 +106,7 @@ public class ShowLocationActivity extends MyBaseActivity implements View.OnClick
 	 * Returns null, not an empty list, when citys is null. Otherwise each city gets its first
 	 * pinyin letter in upper case, or "#" when that letter is not A-Z.
 	 */
-	private List<SortCity> buildSortList(ArrayList<CityVo> citys) {
+	List<SortCity> buildSortList(ArrayList<CityVo> citys) {
 		List<SortCity> sortList = new ArrayList<SortCity>();
 		if (citys == null) {
 			return null;
@@ -121,7 +121,7 @@ public class ShowLocationActivity extends MyBaseActivity implements View.OnClick
 			if (citys.get(i).getAreaname().startsWith("长")) {
 				pinyin = "CHANG";
 			} else {
-				pinyin = PinyinUtils.convert(citys.get(i).getAreaname());
+				pinyin = PinyinUtils.toPinyin(citys.get(i).getAreaname());
 			}
 			Logs.e("pinyin", pinyin);
 			String sortString = pinyin.substring(0, 1).toUpperCase(Locale.CHINESE);
@@ -349,7 +349,7 @@ public class ShowLocationActivity extends MyBaseActivity implements View.OnClick
 		letterOverlay = (TextView) findViewById(R.id.dialog);// 设置文字弹出层
 		sideBar.setTextView(letterOverlay);
 
-		sideBar.setOnTouchingLetterChangedListener(new LetterTouchListener(this));// 设置字母查找监听
+		sideBar.setOnTouchingLetterChangedListener(new LetterIndexListener(this));// 设置字母查找监听
 	}
 
 	/** 加载历史记录 */

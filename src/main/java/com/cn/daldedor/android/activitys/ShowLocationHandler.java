@@ -57,7 +57,7 @@ class ShowLocationHandler extends Handler {
                 Userinfo.getInstence().setSelectcityid(cityId);
                 activity.resultIntent = activity.getIntent();
                 activity.resultIntent.putExtra("city", cityName);
-                activity.resultIntent.putExtra("", cityId);
+                activity.resultIntent.putExtra("id", cityId);
                 activity.saveHistory(cityName, cityId);
                 activity.setResult(1, activity.resultIntent);
                 activity.finish();

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.adapter.FloorAdapter;
 import com.cn.daldedor.android.adapter.HistoryKeyAdapter;
 import com.cn.daldedor.android.adapter.SelectableItemAdapter;

@@ -29,6 +29,7 @@ class SortActivityHandler extends Handler {
 				} else {
 					activity.searchEdit.setText(resultArray[0]);
 					activity.noMoreData = false;
+					activity.pageStart = 0;
 					activity.keyword = resultArray[0];
 					activity.searchFlag = resultArray[1];
 					activity.searchShops(resultArray[0], resultArray[1]);

@@ -12,6 +12,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.cache.AppConfig;
 import com.cn.daldedor.android.entity.indexs.IndexAdPageVo;
 import com.cn.daldedor.utils.HttpClientManager;

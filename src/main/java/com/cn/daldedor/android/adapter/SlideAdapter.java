@@ -103,7 +103,7 @@ public class SlideAdapter extends SlideBaseAdapter {
 			holder.distance.setText(currentVo.getDiscount() + "\u6298");
 			// Missing levels fall back to "5" before parsing. Text that isn't a number makes
 			// parseFloat throw NumberFormatException.
-			holder.rating.setRating(Float.parseFloat(StringUtils.defaultIfEmpty(
+			holder.rating.setRating(Float.parseFloat(StringUtils.valueOrDefault(
 					currentVo.getLevels(), "5")));
 			holder.title.setText(currentVo.getStorename());
 			holder.address.setText(currentVo.getTypename());

@@ -116,4 +116,7 @@ public class AppConfig {
 	//店铺等级码
 	public static final String[] shopLevelCodes = new String[]{"","1","2","3"};
 
+	//H5子资源是否走本地磁盘缓存
+	public static boolean webCacheEnabled = false;
+
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.cn.daldedor.android.activitys.MainFragmentActivity;
 import com.cn.daldedor.android.cache.AppConfig;
-import com.cn.daldedor.android.callbacks.MainCallback;
+import com.cn.daldedor.android.listener.ProgressCallback;
 import com.cn.daldedor.android.views.WaitDialog;
 import com.brinevik.android.fragment.YTBaseFragment;
 import com.brinevik.logs.Logs;
@@ -16,7 +16,7 @@ import com.brinevik.logs.Logs;
  */
 public abstract class BasicFragment extends YTBaseFragment {
 
-	protected MainCallback mainActivity;// 主Activity;
+	protected ProgressCallback mainActivity;// 主Activity;
 	protected SharedPreferences preferences = null;
 	protected SharedPreferences.Editor editor = null;
 	protected Resources resources;

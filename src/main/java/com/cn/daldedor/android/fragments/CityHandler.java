@@ -54,10 +54,10 @@ class CityHandler extends MyAPPResponseHandler
 
     public void onSuccess(ArrayList list)
     {
-        // cities is assigned before showDropdown runs, so that call sees the new list. The dialog
+        // cities is assigned before showFilterPopup runs, so that call sees the new list. The dialog
         // closes only after the dropdown is shown.
         fragment.cities = list;
-        fragment.showDropdown(2, false, view);
+        fragment.showFilterPopup(2, false, view);
         fragment.messageHandler.sendEmptyMessage(2);
     }
 }

@@ -79,7 +79,7 @@ public class HomeFragment extends BasicFragment implements
 	private ImageView searchIcon, messageIcon;
 	private TextView titleText;
 	private MyListView floorListView;
-	private PullToRefreshExView refreshView;
+	PullToRefreshExView refreshView;
 	private FloorAdapter floorAdapter;
 	private View actionLayout;
 	private NoScroolGridView actionGrid1, actionGrid2;
@@ -158,7 +158,7 @@ public class HomeFragment extends BasicFragment implements
 			"http://img1qn.moko.cc/2016-03-07/e2fde552-9e5f-4002-896e-35cc3725643e.jpg",
 			"http://img1qn.moko.cc/2016-03-07/345db384-a9bc-4ee1-b303-76d67fb21c77.jpg"};
 
-	Handler uiHandler = new HomeHandler(this);
+	Handler uiHandler = new HomeMessageHandler(this);
 
 	@Override
 	public int getLayoutId() {
@@ -429,7 +429,7 @@ public class HomeFragment extends BasicFragment implements
 		messageIcon.setOnClickListener(this);
 		menuPager.setOnPageChangeListener(this);
 		titleText.setOnClickListener(this);
-		scrollView.setOnScrollListener(new HomeTitleProgressListener(this));
+		scrollView.setScrollListener(new HomeTitleProgressListener(this));
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class HomeFragment extends BasicFragment implements
 		// setupData's non-update branch.
 		cityName = preferences.getString("city", "");
 		cityId = preferences.getString("cityid", "");
-		locationHelper.startLocation();
+		locationHelper.refresh();
 	}
 
 	/**
@@ -637,16 +637,16 @@ public class HomeFragment extends BasicFragment implements
 		uiHandler.sendEmptyMessage(-1);
 		String url = UrlConfig.buildUrl("MZM_URL_ACTIONS");
 		YTRequestParams params = new YTRequestParams(1);
-		// A selected city's id takes precedence over the saved cityId.
+		// A selected city's id takes precedence over the located city's id.
 		if (!"".equals(Userinfo.getInstence().getSelectcity())) {
 			params.put("pkcity", Userinfo.getInstence().getSelectcityid());
 			Logs.e("pkcityid", Userinfo.getInstence().getSelectcityid());
 		} else {
-			params.put("pkcity", cityId);
+			params.put("pkcity", Userinfo.getInstence().getCitypid());
 		}
 		Logs.e("---cityid", "---" + cityId);
 		HttpClientManager.getClient(activity).post(url, activity, params,
-				new HomeActionListHandler(this, ActionVo.class));
+				new HomeActionsHandler(this, ActionVo.class));
 	}
 
 	/** 刷新活动块视图 */

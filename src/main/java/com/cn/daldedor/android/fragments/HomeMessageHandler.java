@@ -47,7 +47,7 @@ class HomeMessageHandler extends Handler {
         break;
       }
       case 2: {
-        fragment.loadCityPrefs();
+        fragment.loadSavedCity();
         break;
       }
       case 3: {
@@ -78,15 +78,15 @@ class HomeMessageHandler extends Handler {
         // Message 9 follows 500 ms after the load-complete text, to end the refresh and stamp the
         // update time.
         if (fragment.canLoadMore()) {
-          fragment.refreshView.onLoadComplete("加载完成");
+          fragment.refreshView.showStatus("加载完成");
           fragment.uiHandler.sendEmptyMessageDelayed(9,
               500L);
         }
         break;
       }
       case 9: {
-        fragment.refreshView.onRefreshComplete();
-        fragment.refreshView.setLastUpdateText((CharSequence) ("上次更新于"
+        fragment.refreshView.clearStatus();
+        fragment.refreshView.setLastUpdate((CharSequence) ("上次更新于"
             + new Date().toLocaleString()));
         break;
       }
@@ -104,7 +104,7 @@ class HomeMessageHandler extends Handler {
         break;
       }
       case 12: {
-        fragment.finish();
+        fragment.activity.finish();
         break;
       }
     }

@@ -44,11 +44,11 @@ class MineBonusHandler extends MyAPPResponseHandler {
             UserInfoSymbolVo temp = (UserInfoSymbolVo) responseList.get(0);
             // Each total is stored in Userinfo and also written straight into its text view.
             Userinfo.getInstence().setTotalbonus(temp.getTotalbonus());
-            fragment.collectCountText.setText(temp.getTotalbonus());
+            fragment.moneyText.setText(temp.getTotalbonus());
             Userinfo.getInstence().setTotalintegra1(temp.getTotalintegra1());
-            fragment.ordersCountText.setText(temp.getTotalintegra1());
+            fragment.pointText.setText(temp.getTotalintegra1());
             Userinfo.getInstence().setTotalkeeps(temp.getTotalkeeps());
-            fragment.myCountText.setText(temp.getTotalkeeps());
+            fragment.couponsText.setText(temp.getTotalkeeps());
 
             // Only "1" is kept as "1". Any other value, null included, is stored as "0".
             if ("1".equals(temp.getDef4())) {

@@ -91,7 +91,7 @@ public class MineFragment extends BasicFragment implements View.OnClickListener 
 	final String[] accountNames = { receiptAccountName, phoneName, accountName, reservedName, spareName };
 
 	private boolean canApplyCard = false;
-	Handler handler = new MineHandler(this);
+	Handler handler = new MineMessageHandler(this);
 	// 为true时向账户页传入测试数据
 	private boolean testMode = false;
 
@@ -248,7 +248,7 @@ public class MineFragment extends BasicFragment implements View.OnClickListener 
 		this.lastAvatarUrl = Userinfo.getInstence().getAvatarUrl();
 	}
 
-	private void initTitleBar(String message) {
+	void initTitleBar(String message) {
 		Logs.e("initTitleBar", message);
 		onTitleBarInit();
 	}
@@ -260,8 +260,12 @@ public class MineFragment extends BasicFragment implements View.OnClickListener 
 		setupData();
 	}
 
+	public void onUploadFinished() {
+		lastAvatarUrl = "";
+	}
+
 	public void onServiceClick() {
-		mainActivity.setupActions();
+		mainActivity.onFinish();
 	}
 
 	/**

@@ -394,12 +394,12 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 				} else {
 					selectedBusZone = AppConfig.shopAreasByCity
 							.get(cities.get(leftIndex - 1).getPkareaid())
-							.get(rightIndex).getPkbuszone();
+							.get(rightIndex - 1).getPkbuszone();
 					shopParams.put(
 							"pkbuszone",
 							AppConfig.shopAreasByCity
 									.get(cities.get(leftIndex - 1).getPkareaid())
-									.get(rightIndex).getPkbuszone());
+									.get(rightIndex - 1).getPkbuszone());
 				}
 			}
 			Logs.e("params_distance", selectedBusZone);
@@ -1123,9 +1123,9 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 			for (int i = 0; i < nearShops.size(); i++) {
 				ShopInfoVo vo = new ShopInfoVo();
 				vo.setShopid(nearShops.get(i).getPkstoreid());
-				vo.setLocatLatitude(Double.parseDouble(StringUtils.orDefault(
+				vo.setLocatLatitude(Double.parseDouble(StringUtils.valueOrDefault(
 						nearShops.get(i).getYaxis(), "0")));
-				vo.setLocatLongitude(Double.parseDouble(StringUtils.orDefault(
+				vo.setLocatLongitude(Double.parseDouble(StringUtils.valueOrDefault(
 						nearShops.get(i).getXaxis(), "0")));
 				Logs.e("这" + i + "次的y" + vo.getLocatLatitude(), "这" + i
 						+ "次的x" + vo.getLocatLongitude());

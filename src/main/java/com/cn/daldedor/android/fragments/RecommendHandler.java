@@ -23,11 +23,11 @@ class RecommendHandler extends Handler
     {
         switch (message.what) {
             case 3:
-                fragment.loadShopAreas();
+                fragment.loadNearbyAreas();
                 break;
 
             case 4:
-                fragment.loadNearShops();
+                fragment.loadNextTypeShops();
                 break;
             case 5:
                 // Expects message.obj to be a String holding two parts split by a comma. Without a

@@ -25,7 +25,7 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
         // Row 0 takes its label from areaNames at the left list's selection, not from
         // subAreaNames.
         if (i == 0) {
-            fragment.areaRadio.setText((CharSequence) fragment.areaNames.get(fragment.typeAdapter.getSelectedPosition()));
+            fragment.areaRadio.setText((CharSequence) fragment.areaNames.get(fragment.areaAdapter.getSelectedPosition()));
         } else {
             fragment.areaRadio.setText((CharSequence) fragment.subAreaNames.get(fragment.subAreaAdapter.getSelectedPosition()));
         }

@@ -63,7 +63,7 @@ class RecommendMenuItemClickListener implements AdapterView.OnItemClickListener 
     } else {
       // Any other position leaves search mode and loads that type's sub-types.
       recommendFragment.hasMoreShops = false;
-      recommendFragment.loadTypes(position);
+      recommendFragment.showTypeDropdown(position);
     }
   }
 

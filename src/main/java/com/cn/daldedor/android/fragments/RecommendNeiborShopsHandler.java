@@ -30,7 +30,7 @@ class RecommendNeiborShopsHandler extends MyAPPResponseHandler {
             RecommendFragment recommendFragment = this.fragment;
             recommendFragment.pageIndex++;
             if (!this.fragment.hasMoreShops) {
-                this.fragment.loadNearShops();
+                this.fragment.loadNextTypeShops();
             } else {
                 this.fragment.loadShops(this.fragment.lastTypeIndex, this.fragment.lastAreaIndex);
             }
@@ -40,13 +40,13 @@ class RecommendNeiborShopsHandler extends MyAPPResponseHandler {
             // 0 is stored as "0" and then becomes 1.
             this.fragment.shopsByType.put("" + this.fragment.pageIndex, obj);
             Logs.e("此次已放入集合hashmap", "" + this.fragment.pageIndex);
-            this.fragment.showTypeRow(this.fragment.pageIndex);
+            this.fragment.fillTypeRow(this.fragment.pageIndex);
             RecommendFragment recommendFragment2 = this.fragment;
             recommendFragment2.pageIndex++;
         }
         // Runs only on the first response; the flag is cleared right after.
         if (this.fragment.firstLoad) {
-            this.fragment.loadNearShops();
+            this.fragment.loadNextTypeShops();
             this.fragment.firstLoad = false;
         }
     }

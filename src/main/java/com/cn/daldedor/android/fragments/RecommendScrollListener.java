@@ -10,7 +10,7 @@ class RecommendScrollListener implements PullListener {
   /**
    * Loads the next page through runOnUiThread. Pull progress in onPull is ignored.
    */
-  @Override public void onLoadMore() {
+  @Override public void onRelease() {
     recommendFragment.activity.runOnUiThread(new RecommendScrollRunnable(this));
   }
 

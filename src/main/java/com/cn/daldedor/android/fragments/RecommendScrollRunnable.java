@@ -18,7 +18,7 @@ class RecommendScrollRunnable implements Runnable {
           scrollListener.recommendFragment.lastAreaIndex);
     } else {
       Logs.e("推荐模式", "--");
-      scrollListener.recommendFragment.loadNearShops();
+      scrollListener.recommendFragment.loadNextTypeShops();
     }
   }
 

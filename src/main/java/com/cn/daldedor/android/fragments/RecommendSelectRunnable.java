@@ -15,6 +15,6 @@ class RecommendSelectRunnable implements Runnable {
     @Override
     public void run() {
         // The left position is read when this runs; the row position was fixed at click time.
-        this.listener.fragment.applyFilter(this.listener.fragment.typeAdapter.getSelectedPosition(), this.position);
+        this.listener.fragment.applyFilter(this.listener.fragment.areaAdapter.getSelectedPosition(), this.position);
     }
 }

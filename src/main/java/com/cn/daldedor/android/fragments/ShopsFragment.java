@@ -335,7 +335,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 		String url = UrlConfig.buildUrl("MZM_URL_CITYID");
 		YTRequestParams param = new YTRequestParams(1);
 		param.put("city", Userinfo.getInstence().getCity());
-		param.put("province", Userinfo.getInstence().getCity());
+		param.put("province", Userinfo.getInstence().getProvince());
 		param.put("country", Userinfo.getInstence().getArea());
 		HttpClientManager.getClient(activity).post(url, activity, param, new ShopsCityIdHandler(this, CityIdVo.class));
 	}
@@ -470,7 +470,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 				requestParams.put("pkcity", cities.get(cityAdapter.getSelectedPosition()-1).getPkareaid());
 			}else{
 				//商圈
-				requestParams.put("pkbuszone", AppConfig.shopAreasByCity.get(cities.get(type-1).getPkareaid()).get(subtype).getPkbuszone());
+				requestParams.put("pkbuszone", AppConfig.shopAreasByCity.get(cities.get(type-1).getPkareaid()).get(subtype-1).getPkbuszone());
 			}
 	        noMoreData = false;
 	
@@ -479,7 +479,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 		case 3:
 			noMoreData = false;
 			sortPopup.dismiss();
-			requestParams.put("sort", "" + AppConfig.sortCodes[type]);
+			requestParams.put("sort", "" + AppConfig.shopLevelCodes[type]);
 			break;
 		default:
 			break;
@@ -698,7 +698,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
     public void loadShopsByTypeDelayed(final String opkstoretyupeid) {
         // The Handler is bound to the calling thread's Looper, so this must be called from a
         // thread that has one. The load runs 500 ms later.
-        new Handler().postDelayed(new ShopsDelayedLoadRunnable(this, opkstoretyupeid), 500);
+        new Handler().postDelayed(new ShopsReloadTask(this, opkstoretyupeid), 500);
     }
     
     public void setPopupVisible(boolean visible) {

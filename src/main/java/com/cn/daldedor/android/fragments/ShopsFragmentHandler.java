@@ -66,7 +66,7 @@ class ShopsFragmentHandler extends Handler {
                 this.fragment.locate();
                 return;
             case 7:
-                this.fragment.loadShopsByTypeDelayed(this.fragment.filterGroup);
+                this.fragment.loadShopsByTypeDelayed(this.fragment.lastTypeArg);
                 return;
             default:
                 return;

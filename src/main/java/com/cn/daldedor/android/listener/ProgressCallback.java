@@ -9,7 +9,7 @@ public interface ProgressCallback {
 	 * @param progress
 	 * 			进度
 	 */
-	void setProgress(int progress);
+	void onProgressChanged(int progress);
 
 	/**
 	 * 进行结束的回调

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.cache.AppConfig;
+import com.cn.daldedor.android.loading.LoadingView;
 import com.cn.daldedor.android.views.WaitDialog;
 import com.cn.daldedor.android.webview.WebCallback;
 import com.brinevik.android.plugin.YTBasePlugin;
@@ -21,7 +22,7 @@ import com.brinevik.logs.Logs;
  * JavaScript-facing bridge that shows and closes a wait dialog. WebView calls JavascriptInterface
  * methods off the main thread, so all dialog work is posted to uiHandler.
  */
-public class MessageJsBridge extends YTBasePlugin {
+public class MessageJsBridge extends YTBasePlugin implements LoadingView {
 
 	String tag = "MsgClientJsImpl";
 	WaitDialog waitDialog = null;

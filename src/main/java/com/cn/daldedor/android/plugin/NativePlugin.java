@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.cn.daldedor.android.R;
+import com.cn.daldedor.android.loading.LoadingView;
+import com.cn.daldedor.android.loading.ProgressBinder;
 import com.cn.daldedor.android.views.WaitDialog;
 import com.cn.daldedor.android.views.dataview.DataView;
 import com.cn.daldedor.android.webview.WebCallback;
@@ -21,14 +23,14 @@ import java.util.Map;
 /**
  * Plugin with its own wait dialog, progress dialog and alert builder for the host activity.
  */
-public class NativePlugin extends YTBasePlugin
+public class NativePlugin extends YTBasePlugin implements ProgressBinder
 {
 	private String tag = "NativePlugin";
 	private Activity hostActivity;
     private boolean paused = false;
     private WebView webView;
 	private Handler callbackHandler;
-	private MessageJsBridge listener;
+	private LoadingView listener;
     private ProgressDialog progressDialog;
     private AlertDialog.Builder builder;
 	private NativeCallback callback;
@@ -101,7 +103,7 @@ public class NativePlugin extends YTBasePlugin
 	private boolean dismissed = false;
 	DataView dataView = null;
 
-	public void setListener(MessageJsBridge listener) {
+	public void setCallback(LoadingView listener) {
 		this.listener = listener;
 	}
 

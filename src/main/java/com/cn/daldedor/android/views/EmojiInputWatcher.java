@@ -25,7 +25,7 @@ class EmojiInputWatcher implements TextWatcher {
 			int after) {
 		if (!editText.hasEmoji) {
 			// 非法字符的开始位置
-			editText.textLength = editText.getSelectionEnd();
+			editText.mStart = editText.getSelectionEnd();
 			editText.text = s.toString();
 		}
 
@@ -38,7 +38,7 @@ class EmojiInputWatcher implements TextWatcher {
 			if (count >= 2)// 表情符号的字符长度最小为2
 			{
 				// 提取新输入的emoji表情
-				CharSequence input = s.subSequence(editText.textLength, editText.textLength + count);
+				CharSequence input = s.subSequence(editText.mStart, editText.mStart + count);
 				if (ContainsEmojiEditText.containsEmoji(input.toString())) {
 					editText.hasEmoji = true;
 					Toast.makeText(editText.context, "不支持输入Emoji表情符号", Toast.LENGTH_SHORT).show();

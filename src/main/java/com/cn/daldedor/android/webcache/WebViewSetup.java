@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.cn.daldedor.android.R;
+
 public class WebViewSetup {
 
 	/**

@@ -105,9 +105,8 @@ public class WebViewFragment extends YTBaseFragment implements
 		sysClientJs = new NativePlugin(activity,
 				webView, this, handler);
 		sysClientJs.setCallback(this);
-		sysClientJs.setListener(this);
-
 		msgJsBridge = new MessageJsBridge(webView, activity, this);
+		sysClientJs.setCallback(msgJsBridge);
 
 		jsBridge = new WebViewController(activity,
 				webView, sysClientJs, handler, msgJsBridge);
@@ -140,12 +139,12 @@ public class WebViewFragment extends YTBaseFragment implements
 			if (Userinfo.getInstence()
 					.getIsLoginStatus()) {
 				if (rightAction.equals("gotoShoppingCart(1)")) {
-					mainActivity.setProgress(1);
+					mainActivity.onProgressChanged(1);
 				}else if(rightAction.equals("gotoShoppingCart(2)")){
-					mainActivity.setProgress(2);
+					mainActivity.onProgressChanged(2);
 				}else if(rightAction.equals("gotoShoppingCart(3)")){
 					Logs.e("gotoShoppingCart(3)", "");
-					mainActivity.setProgress(3);
+					mainActivity.onProgressChanged(3);
 				}
 			} else {
 				Logs.d("goto login", "--------");

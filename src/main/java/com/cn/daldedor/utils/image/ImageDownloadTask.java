@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
-import com.cn.daldedor.utils.key.ImageKeyUtil;
+import com.cn.daldedor.android.webcache.util.Md5Util;
 import com.brinevik.logs.Logs;
 
 import java.io.File;
@@ -34,7 +34,7 @@ class ImageDownloadTask  implements Runnable{ // 下载图片
 	      Bitmap bitmap = null;
 	        String key ;
 	        try {
-	            key = ImageKeyUtil.keyOf(url);
+	            key = Md5Util.md5Hex(url.getBytes());
 	        } catch (Exception ex1) {
 	            ex1.printStackTrace();
 	            if(url.indexOf(".") != -1 && url.indexOf("/") != -1){

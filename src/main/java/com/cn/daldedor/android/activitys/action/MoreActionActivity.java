@@ -51,8 +51,8 @@ public class MoreActionActivity extends MyBaseActivity {
 	 */
 	@SuppressLint("ResourceAsColor")
 	private View fillPage(View p, List<ActionVo> items) {
-		LinearLayout area6 = (LinearLayout) findViewById(R.id.action_home_area2_6);
-		LinearLayout area7 = (LinearLayout) findViewById(R.id.action_home_area2_7);
+		LinearLayout area6 = (LinearLayout) p.findViewById(R.id.action_home_area2_6);
+		LinearLayout area7 = (LinearLayout) p.findViewById(R.id.action_home_area2_7);
 		ImageView action1 = (ImageView) p.findViewById(R.id.action_home_area2_1);
 		ImageView action2 = (ImageView) p.findViewById(R.id.action_home_area2_2);
 		ImageView action3 = (ImageView) p.findViewById(R.id.action_home_area2_3);

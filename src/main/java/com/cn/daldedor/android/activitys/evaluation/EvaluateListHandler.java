@@ -48,7 +48,7 @@ class EvaluateListHandler extends MyAPPResponseHandler {
 			activity.evaluateListView.setAdapter(activity.evaluateAdapter);
 		} else {
 			activity.evaluateList.addAll(e);
-			activity.evaluateAdapter = new EvaluationAdapter(activity.activity, e, activity.handler);
+			activity.evaluateAdapter = new EvaluationAdapter(activity.activity, activity.evaluateList, activity.handler);
 			activity.evaluateListView.setAdapter(activity.evaluateAdapter);
 		}
 		// Raised by 10 even after a short page; the end flag stops any further request.

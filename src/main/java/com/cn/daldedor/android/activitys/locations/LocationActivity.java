@@ -208,7 +208,7 @@ AMapLocationListener, OnMarkerClickListener, InfoWindowAdapter {
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.activity_location;
+		return R.layout.activity_layout_location;
 	}
 
 	private AMapLocation location;
@@ -329,6 +329,7 @@ AMapLocationListener, OnMarkerClickListener, InfoWindowAdapter {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.top_view_back:
+			finish();
 			break;
 		case R.id.near_shop_guide_close:
 			finish();

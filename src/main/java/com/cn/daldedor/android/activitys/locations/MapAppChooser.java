@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.shops.ShopInfoVo;
 
 import java.net.URISyntaxException;

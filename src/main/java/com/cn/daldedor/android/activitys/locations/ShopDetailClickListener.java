@@ -17,9 +17,9 @@ class ShopDetailClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// This overwrites the activity's shared intent field. The shop id travels as extra "id".
+		// This overwrites the activity's shared intent field.
 		activity.intent = new Intent(activity.activity, ShopDetailActivity.class);
-		activity.intent.putExtra("id", shopId);
+		activity.intent.putExtra("shopid", shopId);
 		activity.startActivity(activity.intent);
 	}
 

@@ -47,7 +47,7 @@ class ActionMesHandler extends MyAPPResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(ArrayList<Object> objArray) {
+	public void onSuccess(ArrayList objArray) {
 		owner.handler.sendEmptyMessage(0);
 		Logs.e("活动拿到了--", "---");
 		if (objArray.size() == 0) {
@@ -56,7 +56,7 @@ class ActionMesHandler extends MyAPPResponseHandler {
 			String actnum = owner.preferences.getString("act_num", "");
 			// A null ts becomes "0". The dot shows when the stored "act_num" differs; only
 			// openMessageList(3) updates "act_num".
-			String actts =StringUtils.nullToDefault(((ActionMesVo) objArray.get(0)).getTs(), "0");
+			String actts =StringUtils.valueOrDefault(((ActionMesVo) objArray.get(0)).getTs(), "0");
 			owner.actionPreview.setText(((ActionMesVo) objArray.get(0)).getContent());
 			owner.lastActionTs = actts;
 			owner.preferencesEditor.putString("str_actionfirst",((ActionMesVo) objArray.get(0)).getContent());

@@ -10,7 +10,7 @@ import com.brinevik.service.MyAPPResponseHandler;
 import java.util.ArrayList;
 
 /**
- * Handler for activity messages. The page size is 10, and rows are expected to be ActionMesVo.
+ * Handler for activity messages. The page size is 20, and rows are expected to be ActionMesVo.
  */
 class ActionMesHandler2 extends MyAPPResponseHandler{
 	final ShowMessageActivity showMessageActivity;
@@ -50,10 +50,11 @@ class ActionMesHandler2 extends MyAPPResponseHandler{
 	@Override
 	public void onSuccess(ArrayList response) {
 		
+		showMessageActivity.isLoading = false;
 		showMessageActivity.handler.sendEmptyMessage(0);
-		// Fewer or more than 10 items end paging. For example, 10 then 4 stops after an offset of
-		// 14.
-		if(response.size()!=10){
+		// Fewer or more than 20 items end paging. For example, 20 then 4 stops after an offset of
+		// 24.
+		if(response.size()!=20){
 			showMessageActivity.noMoreData=true;
 		}
 		if(response.size() != 0 && showMessageActivity.emptyView.getVisibility() == View.VISIBLE){

@@ -51,7 +51,7 @@ class CityIdHandler extends MyAPPResponseHandler {
 		
 	}
 	@Override
-	public void onSuccess(ArrayList<Object> content) {
+	public void onSuccess(ArrayList content) {
 		owner.handler.sendEmptyMessage(0);
 		CityIdVo returnObj;
 			// With an empty list or an empty province id, nothing is stored and activity messages

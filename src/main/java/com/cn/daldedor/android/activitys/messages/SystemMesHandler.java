@@ -45,7 +45,7 @@ class SystemMesHandler extends MyAPPResponseHandler {
 		}
 
 	@Override
-	public void onSuccess(ArrayList<Object> objArray) {
+	public void onSuccess(ArrayList objArray) {
 		// The dialog is dismissed first on every outcome.
 		owner.handler.sendEmptyMessage(0);
 		if (objArray.size() == 0) {
@@ -54,7 +54,7 @@ class SystemMesHandler extends MyAPPResponseHandler {
 			String sysnum = owner.preferences.getString("sys_num", "");
 			// A null ts becomes "0". The dot shows when the stored "sys_num" differs, for example
 			// stored "0" against newest "1001". Only opening the list updates "sys_num".
-			String systs = StringUtils.nullToDefault(((SystemMesVo) objArray.get(0)).getTs(), "0");
+			String systs = StringUtils.valueOrDefault(((SystemMesVo) objArray.get(0)).getTs(), "0");
 			owner.lastSysTs = systs;
 			
 			// This cached content becomes the preview on the next loadData.

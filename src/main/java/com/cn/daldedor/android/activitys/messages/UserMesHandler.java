@@ -45,13 +45,13 @@ class UserMesHandler extends MyAPPResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(ArrayList<Object> objArray) {
+	public void onSuccess(ArrayList objArray) {
 		owner.handler.sendEmptyMessage(0);
 		if (objArray.size() == 0) {
 			owner.userPreview.setText("暂无新消息");
 		} else {
 			String userNum = owner.preferences.getString("user_num", "");
-			String userTs =	StringUtils.nullToDefault(((UserMesVo) objArray.get(0)).getTs(), "0");
+			String userTs =	StringUtils.valueOrDefault(((UserMesVo) objArray.get(0)).getTs(), "0");
 			owner.lastUserTs = userTs;
 			owner.preferencesEditor.putString("str_menfirst",((UserMesVo)objArray.get(0)).getContent());
 			owner.preferencesEditor.commit();

@@ -11,8 +11,7 @@ import com.brinevik.service.MyAPPResponseHandler;
 import java.util.ArrayList;
 
 /**
- * Same paging flow as the system handler, but the page size is 10 and isLoading is never changed
- * here.
+ * Same paging flow as the system handler.
  */
 class UserMesHandler2 extends MyAPPResponseHandler {
 	final ShowMessageActivity showMessageActivity;
@@ -52,15 +51,16 @@ class UserMesHandler2 extends MyAPPResponseHandler {
 	@Override
 	public void onSuccess(ArrayList response) {
 
+		showMessageActivity.isLoading = false;
 		showMessageActivity.handler.sendEmptyMessage(0);
-		// A page of exactly 10 means more may follow. Any other size ends paging.
-		if(response.size() != 10){
+		// A page of exactly 20 means more may follow. Any other size ends paging.
+		if(response.size() != 20){
 			showMessageActivity.noMoreData = true;
 		}
 		if(response.size() != 0 && showMessageActivity.emptyView.getVisibility() == View.VISIBLE){
 			showMessageActivity.emptyView.setVisibility(View.GONE);
 		}
-		// For example, pages of 10 and 3 give an offset of 13.
+		// For example, pages of 20 and 3 give an offset of 23.
 		showMessageActivity.offset += response.size();
 		if (showMessageActivity.messages == null) {
 			// messages is created only once. The adapter keeps this same list, so addAll followed

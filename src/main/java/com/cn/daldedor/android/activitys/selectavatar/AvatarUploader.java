@@ -172,8 +172,7 @@ public class AvatarUploader {
 				Logs.d("result", ""+resultStr);
 				msg.what = 13;
 				data.putString("status", state);
-				// The key is spelled "messsage", and receivers must read that exact spelling.
-				data.putString("messsage", message);
+				data.putString("message", message);
 				msg.setData(data);
 				handler.sendMessage(msg);
 			}else{

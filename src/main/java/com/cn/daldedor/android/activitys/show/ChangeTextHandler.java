@@ -47,11 +47,11 @@ class ChangeTextHandler extends MyAPPResponseHandler {
 	public void onSuccess(ArrayList ts) {
 		activity.handler.sendEmptyMessage(1);
 		ToastUtils.getInstance(activity.activity).show("修改成功");
-		// Only type "1" also stores the entered text as the Userinfo username; other types just
+		// Only type "1" also stores the entered text as the Userinfo nickname; other types just
 		// close.
 		if("1".equals(activity.type)){
 			// valueText is read now, before message 3 finishes the activity 500 ms later.
-			Userinfo.getInstence().setUsername(activity.valueText.getText().toString());
+			Userinfo.getInstence().setNickname(activity.valueText.getText().toString());
 		}
 		activity.handler.sendEmptyMessageDelayed(3, 500);
 	}

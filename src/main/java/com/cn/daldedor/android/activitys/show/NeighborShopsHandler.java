@@ -55,7 +55,6 @@ class NeighborShopsHandler extends MyAPPResponseHandler {
 		} else {
 			activity.shopAdapter.notifyDataSetChanged();
 		}
-		activity.startIndex += ts.size();
 		activity.loading = false;
 	}
 

@@ -1,8 +1,8 @@
 package com.cn.daldedor.android.activitys.show;
 
-import com.cn.daldedor.android.views.RefreshListener;
+import com.cn.daldedor.android.views.PullListener;
 
-class ShopsRefreshCallback implements RefreshListener {
+class ShopsRefreshCallback implements PullListener {
 
 	final ShowTypeShopsActivity activity;
 	

@@ -129,7 +129,7 @@ public class ShowMoreContentActivity extends MyBaseActivity {
 			} else {
 				String url = UrlConfig.buildUrl("MZM_URL_SHOPTYPE");
 				// First load, used only when neither AppConfig nor preferences hold any types.
-				HttpClientManager.getClient(activity).post(url, activity, null, new ShopTypesFirstLoadHandler(this, ShopTypesVo.class));
+				HttpClientManager.getClient(activity).post(url, activity, null, new ShopTypesResponseHandler(this, ShopTypesVo.class));
 			}
 		}
 	}
@@ -147,11 +147,10 @@ public class ShowMoreContentActivity extends MyBaseActivity {
 	 */
 	final void fillGrids() {
 
-		// Group i is stored under AppConfig.shopTypeCodes[i], so shopTypeCodes needs at least as
-		// many entries as allGroups holds. Otherwise this throws ArrayIndexOutOfBoundsException.
+		// Group i holds the children of header "1000" + (i + 1) and is stored under that code.
 		for (int i = 0; i < allGroups.size(); i++) {
 			ArrayList<ShopTypesVo> typeList = allGroups.get(i);
-			groupMap.put(AppConfig.shopTypeCodes[i], typeList);
+			groupMap.put("1000" + (i + 1), typeList);
 			// Test
 			Logs.e("\u8fd9\u662f\u7b2c" + i + "\u4e2a\u6570\u7ec4", "\u4e0b\u9762\u662f\u5b83\u5185\u5bb9");
 			for (int j = 0; j < typeList.size(); j++) {

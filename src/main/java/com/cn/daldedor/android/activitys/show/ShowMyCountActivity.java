@@ -81,8 +81,8 @@ public class ShowMyCountActivity extends MyBaseActivity {
 			View popMenu = LayoutInflater.from(activity).inflate(R.layout.dailog_dele_card, null);
 			TextView dailog_tv_delete = (TextView) popMenu.findViewById(R.id.dailog_tv_delete);
 			TextView dailog_tv_cancle = (TextView) popMenu.findViewById(R.id.dailog_tv_cancle);
-			dailog_tv_delete.setOnClickListener(new DismissPopupClickListener(this));
-			dailog_tv_cancle.setOnClickListener(new CountDialogDismissListener(this));
+			dailog_tv_delete.setOnClickListener(new CountDialogDismissListener(this));
+			dailog_tv_cancle.setOnClickListener(new DismissPopupClickListener(this));
 			dialogBuilder = new AlertDialog.Builder(activity, R.style.CustomDialogTheme);
 			dialogBuilder.setView(popMenu);
 			dialogBuilder.setCancelable(false);
@@ -304,6 +304,7 @@ public class ShowMyCountActivity extends MyBaseActivity {
 			if (cards != null) {
 				cards.clear();
 				cardContainer.removeAllViews();
+				cardViews.clear();
 			}
 			loadData();
 			break;

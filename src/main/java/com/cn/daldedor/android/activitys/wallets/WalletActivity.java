@@ -155,6 +155,8 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 		pager.setOnPageChangeListener(this);
 		// Page 11 maps to the current month in updateMonthLabel.
 		pager.setCurrentItem(11);
+		// Setting the first page reports no scroll state, so its tab list is started here.
+		startRefreshTimer();
 
 
 	}
@@ -293,7 +295,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 				String url = UrlConfig.buildUrl("MZM_URL_WALLET_COSTEM");
 				requestParams = new YTRequestParams(1);
 				requestParams.put("ymonth", queryMonth);
-				requestParams.put("tokenid", AppConfig.currentToken);
+				requestParams.put("tokenid", AppConfig.currentCityName);
 				// Pending requests for this activity are cancelled before each tab post, so quick
 				// tab switches leave only the latest tab request running.
 				HttpClientManager.getClient(activity).cancelRequests(activity);
@@ -321,7 +323,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 
 				YTRequestParams params = new YTRequestParams(1);
 				params.put("ymonth", queryMonth);
-				params.put("tokenid", AppConfig.currentToken);
+				params.put("tokenid", AppConfig.currentCityName);
 				HttpClientManager.getClient(activity).cancelRequests(activity);
 				HttpClientManager.getClient(activity).post(url, activity, params,
 						new WalletFHResponseHandler(this, FHVo.class));
@@ -336,7 +338,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 					HttpClientManager.getClient(activity).cancelRequests(activity);
 					YTRequestParams params = new YTRequestParams(1);
 					params.put("ymonth", queryMonth);
-					params.put("tokenid", AppConfig.currentToken);
+					params.put("tokenid", AppConfig.currentCityName);
 					HttpClientManager.getClient(activity).post(url, activity, params,
 							new WalletTXResponseHandler(this, TXVo.class));
 
@@ -367,15 +369,14 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 			bindPageData(selectedPage, walletPages.get(selectedPage));
 		} else {
 			listView.setVisibility(View.INVISIBLE);
-			pager.setPagingEnabled(false);
+			pager.setScrollable(false);
 			handler.sendEmptyMessage(0);
 
 			Logs.e("RequstCurrentMonthDetail", queryMonth + "");
 			final String url = UrlConfig.buildUrl("MZM_URL_WALLET");
 
 			YTRequestParams params = new YTRequestParams(1);
-			// This request sends the month under "moth" and takes the token from Userinfo, unlike
-			// the tab requests.
+			// This request sends the month under "moth" and takes the token from Userinfo.
 			params.put("moth", queryMonth);
 			params.put("tokenid", Userinfo.getInstence().getTokenid());
 			Logs.e("url", url);

@@ -1,5 +1,6 @@
 package com.cn.daldedor.android.activitys.locations.views;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
+import com.cn.daldedor.android.R;
 
 import java.util.List;
 
@@ -20,6 +22,10 @@ public class PoiAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	
+	public PoiAdapter(Context context, List<PoiItem> poiItems) {
+		this.inflater = LayoutInflater.from(context);
+		this.poiItems = poiItems;
+	}
 	
 	@Override
 	public int getCount() {

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.amap.api.services.core.PoiItem;
+import com.cn.daldedor.android.R;
 
 import java.util.List;
 
@@ -31,6 +32,13 @@ public class RouteSearchPoiDialog extends Dialog implements AdapterView.OnItemCl
 
 	public RouteSearchPoiDialog(Context context, int theme) {
 		super(context, theme);
+	}
+
+	public RouteSearchPoiDialog(Context context, List<PoiItem> poiItems, PoiSelectListener selectListener) {
+		this(context);
+		this.poiItems = poiItems;
+		this.adapter = new PoiAdapter(context, poiItems);
+		this.selectListener = selectListener;
 	}
 
 	@Override

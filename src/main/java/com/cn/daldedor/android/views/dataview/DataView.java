@@ -1,0 +1,4 @@
+package com.cn.daldedor.android.views.dataview;
+
+public class DataView {
+}

@@ -1,0 +1,19 @@
+package com.cn.daldedor.android.views.sortlist;
+
+import java.util.Comparator;
+
+/**
+ * 按首字母排序，"#"排在最后
+ */
+public class CityPinyinComparator implements Comparator<SortCity> {
+
+	@Override
+	public int compare(SortCity o1, SortCity o2) {
+		boolean other1 = "#".equals(o1.getSortLetters());
+		boolean other2 = "#".equals(o2.getSortLetters());
+		if (other1 != other2) {
+			return other1 ? 1 : -1;
+		}
+		return o1.getSortLetters().compareTo(o2.getSortLetters());
+	}
+}

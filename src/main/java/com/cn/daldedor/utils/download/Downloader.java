@@ -1,0 +1,4 @@
+package com.cn.daldedor.utils.download;
+
+public class Downloader {
+}

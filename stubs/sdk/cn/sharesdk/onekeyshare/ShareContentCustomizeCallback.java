@@ -1,0 +1,8 @@
+// Stand-in for ShareSDK OnekeyShare ShareContentCustomizeCallback.
+package cn.sharesdk.onekeyshare;
+
+import cn.sharesdk.framework.Platform;
+
+public interface ShareContentCustomizeCallback {
+	void onShare(Platform platform, Platform.ShareParams params);
+}

@@ -1,0 +1,36 @@
+// Stand-in for AMap map SDK MarkerOptions (anchor and draggable do not apply to the stand-in map).
+package com.amap.api.maps.model;
+
+public class MarkerOptions {
+	LatLng position;
+	String title, snippet;
+	BitmapDescriptor icon;
+
+	public MarkerOptions anchor(float u, float v) {
+		return this;
+	}
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
+
+	public MarkerOptions snippet(String snippet) {
+		this.snippet = snippet;
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
+		return this;
+	}
+}
