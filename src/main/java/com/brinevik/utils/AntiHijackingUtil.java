@@ -73,5 +73,6 @@ public class AntiHijackingUtil {
     }
 
     public static void configSafePackages(List<String> packages) {
+        safePackages.addAll(packages);
     }
 }

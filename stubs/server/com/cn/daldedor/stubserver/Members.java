@@ -415,7 +415,11 @@ final class Members {
 		return new JsonArray();
 	}
 
+	/** Without pkmberaccount (none bound yet) it binds a new account of type pklist. */
 	private Object changeAccount(Req r) {
+		if (r.get("pkmberaccount").isEmpty()) {
+			return addAccount(r);
+		}
 		JsonObject a = account(s.member(r), r.get("pkmberaccount"));
 		if (r.get("account").isEmpty()) {
 			throw fail("请输入账户");

@@ -50,14 +50,24 @@ final class Places {
 		m.put("/actstorehomepage", this::actionDetail);
 	}
 
+	/** The served version; state "0" when the client's version (dotted numbers) is not older. */
 	private Object version(Req r) {
 		JsonObject v = s.data.getAsJsonObject("version").deepCopy();
-		if (s(v, "version").equals(r.get("version"))) {
+		String[] mine = r.get("version").split("\\."), served = s(v, "version").split("\\.");
+		int diff = 0;
+		for (int i = 0; diff == 0 && i < Math.max(mine.length, served.length); i++) {
+			diff = Integer.compare(i < mine.length ? part(mine[i]) : 0, i < served.length ? part(served[i]) : 0);
+		}
+		if (diff >= 0) {
 			v.addProperty("state", "0");
 		}
 		JsonArray a = new JsonArray();
 		a.add(v);
 		return a;
+	}
+
+	private static int part(String n) {
+		return n.matches("\\d{1,9}") ? Integer.parseInt(n) : 0;
 	}
 
 	private Object banners(Req r) {
@@ -264,7 +274,7 @@ final class Places {
 	}
 
 	private Object assessTotal(Req r) {
-		String id = store(r.get("id")).get("id").getAsString();
+		String id = s(store(r.get("id")), "id");
 		int[] counts = new int[3];
 		int total = 0;
 		for (JsonObject a : all(s.data, "assessments")) {

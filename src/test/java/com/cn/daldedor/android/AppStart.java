@@ -3,6 +3,7 @@ package com.cn.daldedor.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +28,13 @@ public class AppStart extends AppTestBase {
 			if (guide != null) {
 				// the person swipes to the guide's last page and taps its button
 				guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-				activity.findViewById(R.id.config_button_next).performClick();
+				idleFor(500);
+				for (int page = 0; page < guide.getChildCount(); page++) {
+					View button = guide.getChildAt(page).findViewById(R.id.index_item_btn);
+					if (button.getVisibility() == View.VISIBLE) {
+						button.performClick();
+					}
+				}
 			}
 			idleFor(5000);
 			Activity next = startNext();
