@@ -28,6 +28,15 @@ public abstract class AppTestBase {
 
 	static {
 		System.setProperty("daldedor.server", server.baseUrl());
+		// the device's position, for the location stand-in: inside the server's data unless given
+		String[][] place = {{"amap.lat", "31.8206"}, {"amap.lng", "117.2272"}, {"amap.province", "安徽省"},
+				{"amap.city", "合肥市"}, {"amap.district", "蜀山区"}, {"amap.address", "安徽省合肥市蜀山区长江西路"},
+				{"amap.adcode", "340104"}, {"amap.citycode", "0551"}};
+		for (String[] p : place) {
+			if (System.getProperty(p[0]) == null) {
+				System.setProperty(p[0], p[1]);
+			}
+		}
 	}
 
 	@Before
