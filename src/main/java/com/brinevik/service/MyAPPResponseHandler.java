@@ -65,7 +65,7 @@ public abstract class MyAPPResponseHandler<T> extends TextHttpResponseHandler {
 	 * This field is static and every constructor replaces it, so setServiceResultManager only
 	 * takes effect if it is called after the handler is constructed.
 	 */
-	private static MyServiceResultManager mServiceResultManager;// 用以保存结果字段信息
+	private static ServiceResultManager mServiceResultManager;// 用以保存结果字段信息
 
 	public static void setDecryptDelegate(DecryptDelegate decryptDelegate) {
 		gDecryptDelegate = decryptDelegate;
@@ -310,7 +310,7 @@ public abstract class MyAPPResponseHandler<T> extends TextHttpResponseHandler {
 		public String getResultKey();
 	}
 
-	public static void setServiceResultManager(MyServiceResultManager serviceResultManager) {
+	public static void setServiceResultManager(ServiceResultManager serviceResultManager) {
 		mServiceResultManager = serviceResultManager;
 	}
 }

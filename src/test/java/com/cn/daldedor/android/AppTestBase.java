@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.cn.daldedor.android.activitys.LoginActivity;
+import com.cn.daldedor.android.userinfo.Userinfo;
 
 import com.cn.daldedor.stubserver.StubServer;
 
@@ -84,6 +88,18 @@ public abstract class AppTestBase {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Logs the demo member in through the app's login screen, as the mine tab would; returns the token. */
+	protected static String logIn() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+		intent.putExtra("fromPage", "My_E_Page");
+		LoginActivity login = launch(LoginActivity.class, intent);
+		((EditText) login.findViewById(R.id.login_email)).setText("13800000000");
+		((EditText) login.findViewById(R.id.login_password)).setText("123456");
+		login.findViewById(R.id.login_button_login).performClick();
+		waitUntil(() -> login.isFinishing(), 10000);
+		return Userinfo.getInstence().getTokenid();
 	}
 
 	/** The texts that a person sees on the activity's screen. */
