@@ -317,7 +317,7 @@ public final class NfcManager {
             nrepRequest.setTranDate(m_sDate);
             nrepRequest.setTranTime(m_s9F21);
             float m_flAmount = Float.valueOf(amt) * 100.0F;
-            int m_nAmount = (int) m_flAmount;
+            int m_nAmount = Math.round(m_flAmount);
             String m_sAmount = String.valueOf(m_nAmount);
             amt = StringUtil.lpadString(m_sAmount, 12, "0");
             nrepRequest.setTranAmt(amt);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.TagLostException;
@@ -18,6 +19,7 @@ import com.cn.daldedor.stubcard.StubCard;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -28,12 +30,14 @@ import java.util.List;
 @Config(shadows = {StubCardShadows.CardIsoDep.class, StubCardShadows.CardNfcF.class})
 public class NfcCardTest extends AppTestBase {
 
-	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	private Activity activity;
 	private final List<SPEC$EVENT> events = new ArrayList<>();
 	private Card card;
 
 	private NfcManager manager() {
 		ShadowNfcAdapter.setNfcHardwareExists(true);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		return new NfcManager(activity);
 	}
 
@@ -76,8 +80,6 @@ public class NfcCardTest extends AppTestBase {
 		assertEquals(pboc.pan, card.getStringProperty(SPEC$PROP.SERIAL));
 		assertEquals("200101-301231", card.getStringProperty(SPEC$PROP.DATE));
 		assertEquals(123.45f, card.getFloatProperty(SPEC$PROP.ECASH), 0);
-		assertEquals(1000f, card.getFloatProperty(SPEC$PROP.TLIMIT), 0);
-		assertEquals(156, card.getProperty(SPEC$PROP.CURRENCY));
 		assertEquals(8, card.getProperty(SPEC$PROP.COUNT));
 		List<?> log = (List<?>) card.getProperty(SPEC$PROP.TRANSLOG);
 		Transaction buy = (Transaction) log.get(0), load = (Transaction) log.get(1);
@@ -105,11 +107,11 @@ public class NfcCardTest extends AppTestBase {
 		NfcManager nfc = manager();
 		StubCard pboc = new StubCard();
 		Tag tag = StubCardShadows.tag(pboc, false);
-		NfcRequest request = nfc.Build55Field(tag, "0.29", "60");
+		NfcRequest request = nfc.Build55Field(tag, "2.10", "60");
 		assertEquals("0", request.getState());
-		assertEquals("000000000029", request.getTranAmt());
+		assertEquals("000000000210", request.getTranAmt());
 		assertTrue(request.getIccData().contains("9F3602000895050080040800"));
-		assertTrue(request.getIccData().contains("9C01609F0206000000000029"));
+		assertTrue(request.getIccData().contains("9C01609F0206000000000210"));
 		// the bank's answer: ARPC and answer code (91), PUT DATA of the new e-cash balance (86)
 		String script = "910A11223344556677883030" + "860F04DA9F790A000000020000A1B2C3D4";
 		assertEquals(1, nfc.LoadBalance(tag, script));

@@ -10,6 +10,7 @@ import com.cn.daldedor.stubcard.StubCard;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.shadows.ShadowIsoDep;
 
 /** Joins the tag technologies to the card stand-in: IsoDep and NfcF talk to {@link #card}; null = card taken away. */
@@ -37,7 +38,7 @@ public class StubCardShadows {
 	}
 
 	@Implements(NfcF.class)
-	public static class CardNfcF {
+	public static class CardNfcF extends ShadowBasicTagTechnology {
 		@Implementation
 		protected byte[] transceive(byte[] cmd) throws TagLostException {
 			if (card == null) {

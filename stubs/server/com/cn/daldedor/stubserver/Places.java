@@ -214,12 +214,12 @@ final class Places {
 		return page(l, r);
 	}
 
-	/** Home floors: the best rated stores of the chosen city, or within 50 km of the user. */
+	/** Home floors: the stores of the chosen city, or within 50 km of the user, nearest first. */
 	private Object hotStores(Req r) {
 		if (r.get("pkcity").isEmpty()) {
 			r.p.put("distance", "50000");
 		}
-		r.p.put("sort", "1");
+		r.p.remove("sort");
 		return nearStores(r);
 	}
 

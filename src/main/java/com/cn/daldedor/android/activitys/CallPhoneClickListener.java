@@ -15,7 +15,7 @@ class CallPhoneClickListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("" + phoneNumber));
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.activity.startActivity(intent);
     }

@@ -31,11 +31,12 @@ class PasswordSubmitHandler extends MyAPPResponseHandler {
 
     /**
      * Failure and session timeout both close the wait dialog. Failure also shows the server
-     * message unchanged.
+     * message unchanged and makes the code button clickable again.
      */
     @Override
     public void onFailure(String errorCode, String msg) {
         host.handler.sendEmptyMessage(1);
+        host.getCodeButton.setClickable(true);
         ToastUtils.getInstance(host.activity).show(msg);
     }
 

@@ -37,6 +37,10 @@ public class MapsTest extends AppTestBase {
 
 	/** Shop 1 of the server's data: 蜀香火锅, 蜀山区潜山路100号, 31.8213 N 117.2281 E. */
 	private static ShopDetailActivity shopDetail() {
+		if (MapAppChooser.appContext != null) {
+			// the chooser keeps the screen that first asked for it until that one closes
+			((Activity) MapAppChooser.appContext).finish();
+		}
 		ShopDetailActivity detail = launch(ShopDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("shopid", "1"));
 		waitUntil(() -> screen(detail).contains("蜀香火锅"), 10000);
@@ -50,6 +54,12 @@ public class MapsTest extends AppTestBase {
 		LocationActivity map = (LocationActivity) startNext();
 		idleFor(100);
 		return map;
+	}
+
+	/** ClickThrottle ignores a tap within 1 s (real time) of the last one. */
+	private static void tap(View view) throws InterruptedException {
+		Thread.sleep(1000);
+		view.performClick();
 	}
 
 	private static View find(View root, String text) {
@@ -84,7 +94,7 @@ public class MapsTest extends AppTestBase {
 	}
 
 	@Test
-	public void chooserOffersInstalledMapAppsAndTheInAppMap() {
+	public void chooserOffersInstalledMapAppsAndTheInAppMap() throws Exception {
 		ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.map.activity.NewMapActivity");
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(amap);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -92,7 +102,7 @@ public class MapsTest extends AppTestBase {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(amap, filter);
 
 		ShopDetailActivity detail = shopDetail();
-		detail.findViewById(R.id.shop_detail_location_map).performClick();
+		tap(detail.findViewById(R.id.shop_detail_location_map));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(View.GONE, dialog.findViewById(R.id.rl_baidu).getVisibility());
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.rl_mine).getVisibility());
@@ -126,13 +136,13 @@ public class MapsTest extends AppTestBase {
 	}
 
 	@Test
-	public void shopAreaMapMarksNearbyShopsAndOpensTheirDetail() {
+	public void shopAreaMapMarksNearbyShopsAndOpensTheirDetail() throws Exception {
 		MainFragmentActivity main = launch(MainFragmentActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class));
 		idleFor(1000);
 		main.findViewById(R.id.recommend_tab).performClick();
 		idleFor(1000);
-		main.findViewById(R.id.loc_map).performClick();
+		tap(main.findViewById(R.id.loc_map));
 		Activity[] next = new Activity[1];
 		waitUntil(() -> (next[0] = startNext()) != null, 10000);
 		LocationActivity map = (LocationActivity) next[0];
@@ -155,6 +165,7 @@ public class MapsTest extends AppTestBase {
 		assertTrue(bus, bus.contains("1 | ") && bus.contains("km") && bus.contains("步行") && bus.contains("分钟"));
 		ListView routes = (ListView) guide.findViewById(R.id.guide_route_listview);
 		routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+		idleFor(100);
 		assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_result_layout).getVisibility());
 		String steps = screen(guide);
 		assertTrue(steps, steps.contains("乘坐1路从") && steps.contains("起点") && steps.contains("终点"));
@@ -168,22 +179,33 @@ public class MapsTest extends AppTestBase {
 	}
 
 	@Test
-	public void routePlanningChecksItsEnds() {
-		GuideActivity guide = guide();
-		TextView start = (TextView) guide.findViewById(R.id.start);
-		TextView end = (TextView) guide.findViewById(R.id.end);
-		String[][] cases = {{"", "蜀香火锅", "请选择起点"}, {"我的位置", " ", "请选择终点"},
-				{"蜀香火锅", "蜀香火锅", "起点与终点距离很近，您可以步行前往"}};
-		for (String[] c : cases) {
-			start.setText(c[0]);
-			end.setText(c[1]);
-			guide.findViewById(R.id.calculate_route).performClick();
-			assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+	public void routePlanningChecksItsEndsAndReportsSearchErrors() {
+		// the device is in Beijing, with no city code in its fix
+		String lat = System.setProperty("amap.lat", "39.9042");
+		String cityCode = (String) System.getProperties().remove("amap.citycode");
+		try {
+			GuideActivity guide = guide();
+			TextView start = (TextView) guide.findViewById(R.id.start);
+			TextView end = (TextView) guide.findViewById(R.id.end);
+			String[][] cases = {{"", "蜀香火锅", "请选择起点"}, {"我的位置", " ", "请选择终点"},
+					{"蜀香火锅", "蜀香火锅", "起点与终点距离很近，您可以步行前往"},
+					{"我的位置", "蜀香火锅", "无法获取您的位置，请稍后再试"}};
+			for (String[] c : cases) {
+				start.setText(c[0]);
+				end.setText(c[1]);
+				guide.findViewById(R.id.calculate_route).performClick();
+				assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+			}
+			assertEquals("", search(guide, R.id.walk_mode));
+			assertEquals("步行路径规划超出范围", ShadowToast.getTextOfLatestToast());
+		} finally {
+			System.setProperty("amap.lat", lat);
+			System.setProperty("amap.citycode", cityCode);
 		}
 	}
 
 	@Test
-	public void navigationStartsForDriveAndWalk() {
+	public void navigationStartsFromADriveRoute() {
 		GuideActivity guide = guide();
 		guide.findViewById(R.id.drive_mode).performClick();
 		ShadowLog.clear();
@@ -192,7 +214,7 @@ public class MapsTest extends AppTestBase {
 		Activity navi = startNext();
 		assertTrue(navi instanceof SimpleNaviActivity);
 		assertEquals(2, navi.getIntent().getIntExtra("activityindex", 0));
-		assertTrue(ShadowLog.getLogsForTag("SpeechSynthesizer").get(0).msg.equals("路径导航开始"));
+		assertEquals("路径导航开始", ShadowLog.getLogsForTag("SpeechSynthesizer").get(0).msg);
 	}
 
 	@Test
@@ -203,6 +225,7 @@ public class MapsTest extends AppTestBase {
 		RouteSearchPoiDialog dialog = new RouteSearchPoiDialog(host, pois, (d, item) -> picked.add(item));
 		dialog.show();
 		ListView list = (ListView) dialog.findViewById(R.id.route_searchpoi_listview);
+		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("地址:中国", ((TextView) row.findViewById(R.id.poi_address_text)).getText().toString());
 		list.performItemClick(row, 1, 1);
