@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -61,16 +62,17 @@ public class RestFacadeTest extends AppTestBase {
 		String url = server.baseUrl() + "/getidsbyareaname";
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("city", "合肥市");
-		Result[] calls = new Result[5];
-		for (int i = 0; i < calls.length; i++) {
-			calls[i] = new Result();
+		List<Result> calls = new ArrayList<>();
+		for (int round = 0; round < 80; round++) { // many at once: no request may take another's connection
+			Result[] r = {new Result(), new Result(), new Result(), new Result(), new Result()};
+			APPRestClient.get(url, params, r[0]);
+			APPRestClient.post(context, url, params, r[1]);
+			APPRestClient.post(url, context, params, r[2]);
+			APPRestClient.post(url, "{\"city\":\"合肥\"}", r[3]);
+			APPRestClient.getAsyncHttpClient().post(context, url, APPRestParamsToEntity.paramsToJsonEntity(
+					Collections.<String, Object>singletonMap("city", "合肥")), "application/json", r[4]);
+			calls.addAll(Arrays.asList(r));
 		}
-		APPRestClient.get(url, params, calls[0]);
-		APPRestClient.post(context, url, params, calls[1]);
-		APPRestClient.post(url, context, params, calls[2]);
-		APPRestClient.post(url, "{\"city\":\"合肥\"}", calls[3]);
-		APPRestClient.getAsyncHttpClient().post(context, url, APPRestParamsToEntity.paramsToJsonEntity(
-				Collections.<String, Object>singletonMap("city", "合肥")), "application/json", calls[4]);
 		for (Result call : calls) {
 			assertEquals("3401", call.await());
 		}

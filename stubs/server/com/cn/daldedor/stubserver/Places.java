@@ -219,7 +219,7 @@ final class Places {
 		if (r.get("pkcity").isEmpty()) {
 			r.p.put("distance", "50000");
 		}
-		r.p.remove("sort");
+		r.p.put("sort", "1");
 		return nearStores(r);
 	}
 

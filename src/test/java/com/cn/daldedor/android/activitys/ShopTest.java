@@ -9,12 +9,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.cn.daldedor.android.AppTestBase;
+import com.cn.daldedor.android.activitys.evaluation.EvaluateActivity;
+import com.cn.daldedor.android.activitys.evaluation.EvaluationsActivity;
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.cache.AppConfig;
 import com.cn.daldedor.android.userinfo.Userinfo;
+import com.cn.daldedor.android.views.MyScrollView;
+import com.brasazo.slidelistview.SlideListView;
 import com.cn.daldedor.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -97,15 +104,165 @@ public class ShopTest extends AppTestBase {
 		shop.findViewById(R.id.shop_detail_goods_tab).performClick();
 		ListView types = (ListView) shop.findViewById(R.id.shop_detail_goods_type_list);
 		ListView goods = (ListView) shop.findViewById(R.id.shop_detail_goods_info_list);
-		idleFor(1000); waitUntil(() -> true, 0); try { Thread.sleep(2000); } catch (Exception e) {} idleFor(1000); System.out.println("DBG " + count(goods) + " " + count(types) + " " + screen(shop));
+		idleFor(600);
+		waitUntil(() -> count(goods) == 2, 10000);
 		assertEquals(3, count(types));
 		types.performItemClick(types.getChildAt(2), 2, 2);
 		waitUntil(() -> count(goods) == 1, 10000);
-		System.out.println("GOODS " + screen(shop));
+		assertTrue(screen(shop).contains("土豆片"));
 
 		shop.findViewById(R.id.shop_detail_assess_tab).performClick();
+		idleFor(600);
 		ListView reviews = (ListView) shop.findViewById(R.id.shop_detail_assess_list);
 		waitUntil(() -> count(reviews) == 10, 10000);
-		System.out.println("REVIEWS " + screen(shop));
+		String counts = screen(shop);
+		assertTrue(counts, counts.contains("好评(12)") && counts.contains("中评(1)") && counts.contains("差评(1)"));
+		MyScrollView page = (MyScrollView) shop.findViewById(R.id.shop_detail_assess_container);
+		page.scrollTo(0, 100000);
+		drag(page, 100, 300, 0, -200);
+		waitUntil(() -> count(reviews) == 14, 10000);
+		page.scrollTo(0, 100000);
+		drag(page, 100, 300, 0, -200);
+		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
+		shop.findViewById(R.id.shop_detail_assess_badass_btn).performClick();
+		waitUntil(() -> count(reviews) == 1, 10000);
+		assertTrue(screen(shop).contains("服务太慢了"));
+		assertTrue(screen(shop("5")).contains("暂无折扣"));
+	}
+
+	@Test
+	public void starAsksForLoginThenShowsAndTogglesTheCollection() {
+		Userinfo.getInstence().clearAll();
+		AppConfig.currentCityName = "";
+		ShopDetailActivity shop = shop("1");
+		assertFalse(shop.collectIcon.isSelected());
+		shop.findViewById(R.id.shop_detail_collect).performClick();
+		LoginActivity login = (LoginActivity) startNext();
+		((EditText) login.findViewById(R.id.login_email)).setText("13800000000");
+		((EditText) login.findViewById(R.id.login_password)).setText("123456");
+		login.findViewById(R.id.login_button_login).performClick();
+		waitUntil(() -> login.isFinishing(), 10000);
+		shadowOf(shop).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+		waitUntil(() -> shop.isIdle, 10000);
+		assertTrue(shop.collectIcon.isSelected());
+		shop.collectIcon.performClick();
+		waitUntil(() -> shop.isIdle, 10000);
+		assertFalse(shop.collectIcon.isSelected());
+		assertFalse(shop("1").collectIcon.isSelected());
+		shop.collectIcon.performClick();
+		waitUntil(() -> shop.isIdle, 10000);
+		assertTrue(shop("1").collectIcon.isSelected());
+	}
+
+	static JsonObject member() {
+		return data().getAsJsonArray("members").get(0).getAsJsonObject();
+	}
+
+	@Test
+	public void collectionListPagesFiltersSlidesToDeleteAndOpensShops() {
+		logIn();
+		for (String id : new String[] { "2", "4", "5", "6", "7", "8", "9", "10", "11", "17" }) {
+			member().getAsJsonArray("collections").add(id);
+		}
+		CollectionActivity list = launch(CollectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class));
+		idleFor(300);
+		SlideListView rows = list.listView;
+		waitUntil(() -> count(rows) == 10, 10000);
+		drag(rows, 100, 300, 0, -600);
+		drag(rows, 100, 300, 0, -600);
+		waitUntil(() -> count(rows) == 12, 10000);
+
+		list.findViewById(R.id.rl_sort_bar).performClick();
+		ListView types = (ListView) list.filterPopup.getContentView().findViewById(R.id.lv_thridwindow_listdata);
+		types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+		idleFor(400);
+		waitUntil(() -> count(rows) == 1, 10000);
+		assertTrue(screen(list).contains("万达百货"));
+		View row = rows.getChildAt(0);
+		row.findViewById(R.id.layout_item_collectshop).performClick();
+		idleFor(1);
+		assertEquals("17", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("shopid"));
+		View delete = row.findViewById(R.id.delete);
+		assertFalse(delete.isShown());
+		drag(rows, 250, row.getHeight() / 2, -200, 0);
+		assertTrue(delete.isShown());
+		delete.performClick();
+		waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		idleFor(600);
+		waitUntil(() -> count(rows) == 10, 10000);
+		assertFalse(member().getAsJsonArray("collections").toString().contains("17"));
+		list.findViewById(R.id.rl_sort_bar).performClick();
+		types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+		idleFor(400);
+		waitUntil(() -> count(rows) == 0, 10000);
+		assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+	}
+
+	static EvaluationsActivity evaluations() {
+		logIn();
+		seedReviews(10);
+		for (int i = 0; i < 8; i++) {
+			member().getAsJsonArray("consumptions").add(JsonParser.parseString("{id:'c" + i + "',store:'2',money:'10.00',time:'2001-02-0" + (i + 1) + " 10:00:00'}"));
+		}
+		return launch(EvaluationsActivity.class, new Intent(RuntimeEnvironment.getApplication(), EvaluationsActivity.class));
+	}
+
+	@Test
+	public void evaluationListsPageAndDeleteTheChosenRow() {
+		EvaluationsActivity ev = evaluations();
+		ListView done = (ListView) ev.findViewById(R.id.evaluations_layout_listView1);
+		waitUntil(() -> count(done) == 11, 10000);
+		done.getAdapter().getView(10, null, done).findViewById(R.id.footerbutton).performClick();
+		waitUntil(() -> count(done) == 12, 10000);
+		done.getAdapter().getView(11, null, done).findViewById(R.id.footerbutton).performClick();
+		idleFor(1);
+		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
+		done.getAdapter().getView(10, null, done).findViewById(R.id.shopinfolayout).performClick();
+		idleFor(1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_1).performClick();
+		waitUntil(() -> count(done) == 11, 10000);
+		String left = data().getAsJsonArray("assessments").toString();
+		assertTrue(left, !left.contains("旧评价0") && left.contains("旧评价1"));
+
+		ev.findViewById(R.id.evaluations_layout_radio_btn2).performClick();
+		ListView todo = (ListView) ev.findViewById(R.id.evaluations_layout_listView2);
+		waitUntil(() -> count(todo) == 10, 10000);
+		ev.findViewById(R.id.evaluations_layout_more_layout).performClick();
+		waitUntil(() -> count(todo) == 11, 10000);
+	}
+
+	@Test
+	public void evaluatingAConsumptionMovesItToTheEvaluatedListAndTheShopsReviews() {
+		EvaluationsActivity ev = evaluations();
+		ev.findViewById(R.id.evaluations_layout_radio_btn2).performClick();
+		ListView todo = (ListView) ev.findViewById(R.id.evaluations_layout_listView2);
+		waitUntil(() -> count(todo) == 10, 10000);
+		todo.getAdapter().getView(0, null, todo).findViewById(R.id.p_e_l_i_rv).performClick();
+		EvaluateActivity write = (EvaluateActivity) startNext();
+		TextView stars = (TextView) write.findViewById(R.id.evaluate_layout_text2);
+		write.findViewById(R.id.evaluate_layout_btn_plus).performClick();
+		assertEquals("3.5", stars.getText().toString());
+		for (int i = 0; i < 8; i++) {
+			write.findViewById(R.id.evaluate_layout_btn_minus).performClick();
+		}
+		assertEquals("0.5", stars.getText().toString());
+		((RatingBar) write.findViewById(R.id.evaluate_ratingBar)).setRating(4.5f);
+		assertEquals("4.5", stars.getText().toString());
+		write.findViewById(R.id.submitBtn).performClick();
+		assertEquals("您还没有输入评价内容", ShadowToast.getTextOfLatestToast());
+		((EditText) write.findViewById(R.id.evaluate_layout_edit)).setText("锅底够辣");
+		assertEquals("4", ((TextView) write.findViewById(R.id.evaluate_layout_text4)).getText().toString());
+		write.findViewById(R.id.submitBtn).performClick();
+		waitUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		idleFor(600);
+		assertTrue(write.isFinishing());
+		shadowOf(ev).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+		ListView done = (ListView) ev.findViewById(R.id.evaluations_layout_listView1);
+		waitUntil(() -> screen(ev).contains("锅底够辣"), 10000);
+		System.out.println("DONE " + screen(ev));
+		ShopDetailActivity shop = shop("1");
+		shop.findViewById(R.id.shop_detail_assess_tab).performClick();
+		idleFor(600);
+		waitUntil(() -> screen(shop).contains("锅底够辣"), 10000);
 	}
 }
