@@ -219,7 +219,7 @@ final class Places {
 		if (r.get("pkcity").isEmpty()) {
 			r.p.put("distance", "50000");
 		}
-		r.p.put("sort", "1");
+		r.p.remove("sort");
 		return nearStores(r);
 	}
 

@@ -18,7 +18,7 @@ class MenuSplashListener implements View.OnClickListener {
 		// Opens SplashActivity with indexpage "1", then finishes this screen; adapter.context must
 		// be an Activity or the casts fail.
 		Intent intent = new Intent(adapter.context,SplashActivity.class);
-		
+		intent.putExtra("indexpage", "1");
 		adapter.context.startActivity(intent);//打开闪屏页
 		((Activity)adapter.context).overridePendingTransition(2130968578,2130968581);
 		((Activity)adapter.context).finish();

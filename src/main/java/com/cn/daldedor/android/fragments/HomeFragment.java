@@ -338,6 +338,7 @@ public class HomeFragment extends BasicFragment implements
 				adViewFlow.setTimeSpan(5000);
 				adViewFlow.setSelection(3000);
 				adViewFlow.stopAutoFlowTimer();
+				adViewFlow.startAutoFlowTimer(); // 启动自动播放
 			}
 		} else {
 			return;
@@ -808,7 +809,7 @@ public class HomeFragment extends BasicFragment implements
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				builder.setMessage(AppConfig.pendingUrl);
 				builder.setTitle("温馨提示");
-				
+				builder.setCancelable(false);
 				builder.setPositiveButton("确定",new OpenUrlAndFinishListener(this));
 				builder.show();
 				result = false;

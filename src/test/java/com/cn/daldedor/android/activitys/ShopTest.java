@@ -258,8 +258,10 @@ public class ShopTest extends AppTestBase {
 		assertTrue(write.isFinishing());
 		shadowOf(ev).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
 		ListView done = (ListView) ev.findViewById(R.id.evaluations_layout_listView1);
-		waitUntil(() -> screen(ev).contains("锅底够辣"), 10000);
-		System.out.println("DONE " + screen(ev));
+		waitUntil(() -> count(done) > 0, 10000);
+		idleFor(500);
+		assertEquals(11, count(done));
+		assertTrue(screen(ev).contains("锅底够辣"));
 		ShopDetailActivity shop = shop("1");
 		shop.findViewById(R.id.shop_detail_assess_tab).performClick();
 		idleFor(600);

@@ -260,7 +260,10 @@ public class EvaluationsActivity extends MyBaseActivity implements
 		
 		evaluateList = null;
 		evaluationList = null;
-		showTab(1);
+		// Checking the first tab shows it through onCheckedChanged; from the second tab a direct
+		// showTab(1) would be followed by that event and fetch the first page twice.
+		tabGroup.clearCheck();
+		((RadioButton) tabGroup.getChildAt(0)).setChecked(true);
 		
 	}
 
