@@ -73,6 +73,16 @@ public class ShopTest extends AppTestBase {
 		idleFor(500);
 	}
 
+	/** Real time for answers still on their way. */
+	static void pause() {
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		idleFor(100);
+	}
+
 	static int count(Object list) {
 		ListView l = (ListView) list;
 		return l.getAdapter() == null ? -1 : l.getAdapter().getCount();
@@ -258,10 +268,9 @@ public class ShopTest extends AppTestBase {
 		assertTrue(write.isFinishing());
 		shadowOf(ev).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
 		ListView done = (ListView) ev.findViewById(R.id.evaluations_layout_listView1);
-		waitUntil(() -> count(done) > 0, 10000);
-		idleFor(500);
+		waitUntil(() -> screen(ev).contains("锅底够辣"), 10000);
+		pause();
 		assertEquals(11, count(done));
-		assertTrue(screen(ev).contains("锅底够辣"));
 		ShopDetailActivity shop = shop("1");
 		shop.findViewById(R.id.shop_detail_assess_tab).performClick();
 		idleFor(600);

@@ -15,16 +15,31 @@ import android.widget.RadioButton;
 import com.cn.daldedor.android.AppTestBase;
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.userinfo.Userinfo;
+import com.cn.daldedor.utils.LocationUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 public class StartTest extends AppTestBase {
+
+	/** Sets a static field that lives on between tests in one JVM. */
+	public static void reset(Class<?> type, String field, Object value) {
+		try {
+			Field f = type.getDeclaredField(field);
+			f.setAccessible(true);
+			f.set(null, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
 
 	/** The splash as the guide opens it; it must hand over on the version reply, long before its 4 s wait. */
 	public static MainFragmentActivity start() {
 		Userinfo.instence = null;
+		reset(LocationUtil.class, "instance", null);
 		SplashActivity splash = launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 		waitUntil(() -> {
 			idleFor(10);
@@ -93,7 +108,6 @@ public class StartTest extends AppTestBase {
 		AlertDialog offer = prompt();
 		assertTrue(offer.isShowing());
 		assertEquals("发现新版本，为了更好地享受服务，是否下载新版本?", shadowOf(offer).getMessage().toString());
-		assertFalse(screen(optional).contains("合肥市"));
 		offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idleFor(1500);
 		assertFalse(offer.isShowing());

@@ -28,14 +28,11 @@ import com.cn.daldedor.android.activitys.action.MoreActionActivity;
 import com.cn.daldedor.android.activitys.messages.MessageActivity;
 import com.cn.daldedor.android.activitys.show.ShowMoreContentActivity;
 import com.cn.daldedor.utils.ClickThrottle;
-import com.cn.daldedor.utils.LocationUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -44,17 +41,6 @@ import java.util.regex.Pattern;
 public class HomeTest extends AppTestBase {
 
 	private MainFragmentActivity main;
-
-	private static void reset(Class<?> type, String field, Object value) throws Exception {
-		Field f = type.getDeclaredField(field);
-		f.setAccessible(true);
-		f.set(null, value);
-	}
-
-	@Before
-	public void resetLocation() throws Exception {
-		reset(LocationUtil.class, "instance", null);
-	}
 
 	/** The home tab after the start, with its first page of recommended stores. */
 	private MainFragmentActivity home() {
@@ -65,8 +51,8 @@ public class HomeTest extends AppTestBase {
 	}
 
 	/** Clicks the view, past the app's 1 s (real time) click throttle, and returns the screen it asked for. */
-	private Intent open(View view) throws Exception {
-		reset(ClickThrottle.class, "lastClickTime", 0L);
+	private Intent open(View view) {
+		StartTest.reset(ClickThrottle.class, "lastClickTime", 0L);
 		view.performClick();
 		idleFor(100);
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -84,7 +70,7 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void locationGivesTheCityAndItsPromotions() throws Exception {
+	public void locationGivesTheCityAndItsPromotions() {
 		home();
 		assertEquals("合肥市", ((Button) main.findViewById(R.id.home_city_btn)).getText().toString());
 		GridView second = (GridView) main.findViewById(R.id.action_grid_2);
@@ -98,18 +84,21 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void noFixShowsTheFailureToast() throws Exception {
-		String lat = System.clearProperty("amap.lat"), lng = System.clearProperty("amap.lng");
-		try {
-			main = StartTest.start();
-			waitUntil(() -> {
-				idleFor(1000);
-				return "定位失败，请检查网络".equals(ShadowToast.getTextOfLatestToast());
-			}, 10000);
-			assertEquals("定位中", ((Button) main.findViewById(R.id.home_city_btn)).getText().toString());
-		} finally {
-			System.setProperty("amap.lat", lat);
-			System.setProperty("amap.lng", lng);
+	public void noFixOrAnUnknownCityLeavesTheCityUnset() {
+		// no position (the stand-in needs lat and lng): the 12 s timeout's toast; a city the server lacks: the lookup's
+		String[][] cases = { { "amap.lat", null, "定位失败，请检查网络" }, { "amap.city", "拉萨市", "抱歉！未查询到当前城市信息" } };
+		for (String[] c : cases) {
+			String old = c[1] == null ? System.clearProperty(c[0]) : System.setProperty(c[0], c[1]);
+			try {
+				main = StartTest.start();
+				waitUntil(() -> {
+					idleFor(1000);
+					return c[2].equals(ShadowToast.getTextOfLatestToast());
+				}, 10000);
+				assertEquals("定位中", ((Button) main.findViewById(R.id.home_city_btn)).getText().toString());
+			} finally {
+				System.setProperty(c[0], old);
+			}
 		}
 	}
 
@@ -123,7 +112,7 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void bannerFlowsAndOpensTheAdPage() throws Exception {
+	public void bannerFlowsAndOpensTheAdPage() {
 		home();
 		ViewFlow flow = (ViewFlow) main.findViewById(R.id.home_adbanner_viewflow);
 		Intent page = tapAd(flow);
@@ -138,7 +127,7 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void categoriesOpenTheShopsTabFiltered() throws Exception {
+	public void categoriesOpenTheShopsTabFiltered() {
 		home();
 		GridView menu = (GridView) main.findViewById(R.id.menu_grid_list);
 		menu.getChildAt(0).performClick();
@@ -173,7 +162,7 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void recommendedStoresPageNearestFirstAndReloadOnPull() throws Exception {
+	public void recommendedStoresPageNearestFirstAndReloadOnPull() {
 		home();
 		ListView list = (ListView) main.findViewById(R.id.home_floor_list);
 		for (int rows : new int[] { 10, 20, 28 }) {
@@ -206,7 +195,7 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void entriesOpenTheirScreensAndBackAsksOnceMore() throws Exception {
+	public void entriesOpenTheirScreensAndBackAsksOnceMore() {
 		home();
 		opens(ShowLocationActivity.class, open(main.findViewById(R.id.home_city_btn)));
 		opens(MessageActivity.class, open(main.findViewById(R.id.icon_message)));
