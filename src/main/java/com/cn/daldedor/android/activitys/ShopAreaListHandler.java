@@ -34,18 +34,16 @@ class ShopAreaListHandler extends MyAPPResponseHandler {
         host.tabGroup.setEnabled(true);
         Logs.e("onSuccess", "---");
         // The first page becomes allShops itself and later pages append to it, so list positions
-        // match allShops indexes.
+        // match allShops indexes. A later page is filtered again for the tab shown.
         if (host.allShops == null) {
             host.allShops = objs;
             host.shopAdapter = new ShopListAdapter(host.activity,host.allShops);
             host.shopListView.setAdapter(host.shopAdapter);
+            host.shopListView.setOnItemClickListener(new ShopAreaItemClickListener(this));
         } else {
             host.allShops.addAll(objs);
-            host.shopAdapter.notifyDataSetChanged();
+            host.onCheckedChanged(host.tabGroup, host.tabGroup.getCheckedRadioButtonId());
         }
-        // The click listener is attached again on every page and reads allShops only at click
-        // time.
-        host.shopListView.setOnItemClickListener(new ShopAreaItemClickListener(this));
         host.shopListView.setFocusable(false);
         host.handler.sendEmptyMessage(1);
     }

@@ -1189,7 +1189,7 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 	 */
 	public void openSort() {
 		Intent intent = new Intent(activity, SortActivity.class);
-		intent.putExtra("type", 1);
+		intent.putExtra("type", "1");
 		activity.startActivityForResult(intent, 104);
 	}
 

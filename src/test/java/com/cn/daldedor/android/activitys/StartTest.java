@@ -139,7 +139,7 @@ public class StartTest extends AppTestBase {
 		assertEquals("My_E_Page", login.getStringExtra("fromPage"));
 		assertTrue(((RadioButton) main.findViewById(R.id.home_tab)).isChecked());
 
-		String[] marks = { "附近商圈", "优店 | 全部", "推荐商家", "消费金额" };
+		String[] marks = { "附近商圈", "优店 | 全部", "推荐商家", "返现" };
 		int[] tabs = { R.id.recommend_tab, R.id.shops_tab, R.id.home_tab, R.id.mine_tab };
 		for (int i = 0; i < tabs.length; i++) {
 			if (i == 3) {

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.cn.daldedor.android.AppTestBase;
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.activitys.MainFragmentActivity;
+import com.cn.daldedor.android.activitys.SortActivity;
 import com.cn.daldedor.android.activitys.StartTest;
+import com.cn.daldedor.android.activitys.show.ShowTypeShopsActivity;
 import com.cn.daldedor.android.entity.floors.FloorInfo;
 import com.cn.daldedor.utils.ClickThrottle;
 
@@ -38,18 +40,20 @@ public class ShopsTabsTest extends AppTestBase {
 
 	/** Taps a row of the drop-down shown last. */
 	private static void pick(int list, int row) {
-		ListView l = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(list);
-		waitUntil(() -> l.getAdapter() != null && l.getAdapter().getCount() > row, 5000);
-		l.performItemClick(null, row, row);
+		ListView[] l = new ListView[1];
+		waitUntil(() -> (l[0] = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(list)) != null && l[0].getCount() > row, 5000);
+		l[0].performItemClick(null, row, row);
 		idleFor(500);
 	}
 
 	/** Scrolled to the end, the person pushes on. */
-	static void push(Activity a, int id) {
-		ViewGroup v = (ViewGroup) a.findViewById(id);
+	static void push(View view) {
+		ViewGroup v = (ViewGroup) view;
 		v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
-			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 400 : 300, 0));
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < 4; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 400 - 50 * i, 0));
 		}
 		idleFor(100);
 	}
@@ -71,7 +75,7 @@ public class ShopsTabsTest extends AppTestBase {
 		ListView list = (ListView) main.findViewById(R.id.shop_position_loc_problems);
 		for (int rows : new int[] { 10, 20, 30, 38 }) {
 			waitUntil(() -> list.getCount() == rows, 5000);
-			push(main, R.id.shop_position_loc_scroll);
+			push(main.findViewById(R.id.shop_position_loc_scroll));
 		}
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
 		assertEquals("蜀香火锅", first(list));
@@ -83,19 +87,133 @@ public class ShopsTabsTest extends AppTestBase {
 		main.findViewById(R.id.shop_position_loc_type_rb).performClick();
 		pick(R.id.listview1, 1);
 		choose(R.id.shop_position_loc_type_rb, R.id.listview2, 2, "披萨工坊", 3);
-		System.out.println("XX " + screen(main));
 		// 庐阳区 -> 四牌楼, the last zone after "全区"
+		// with no city id yet, the first tap locates again and looks the city up
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
-		idleFor(2000);
-		System.out.println("XX " + screen(main));
+		waitUntil(() -> !main.getSharedPreferences("BEIJINGMZM", 0).getString("cityid", "").isEmpty(), 10000);
+		idleFor(1000);
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
 		pick(R.id.citylistview, 2);
 		choose(R.id.shop_position_loc_address_rb, R.id.comercilistview, 2, "必胜客四牌楼店", 1);
-		System.out.println("XX " + screen(main));
-		ClickThrottle.class.getName();
 		list.getChildAt(0).performClick();
 		idleFor(100);
 		Intent shop = shadowOf(main).getNextStartedActivity();
 		assertEquals("9", shop.getStringExtra("shopid"));
+	}
+
+	private String rec() {
+		return screen(main).split("附近商圈")[1];
+	}
+
+	@Test
+	public void nearbyAreasOpenTheirShopsAndMoreAreas() throws Exception {
+		tab(R.id.recommend_tab);
+		waitUntil(() -> screen(main).contains("好商家"), 5000);
+		assertTrue(rec().contains("政务区 | 0.59km | 有16好商家 | 大学城 | 5.86km | 有2好商家 | 三孝口 | 6.38km | 有4好商家 | "));
+		main.findViewById(R.id.area_image).performClick();
+		Activity area = startNext();
+		assertTrue(area.getIntent().getStringExtra("url").endsWith("/img/zone/3401003.png"));
+		ListView list = (ListView) area.findViewById(R.id.shopAreaList);
+		waitUntil(() -> list.getCount() == 10, 5000);
+		assertTrue(screen(area).startsWith("政务区 | 政务区 | 0.59km | 有16好商家 | "));
+		// the 美食 tab keeps filtering the pages that follow
+		area.findViewById(R.id.tabFirst).performClick();
+		idleFor(100);
+		assertEquals(5, list.getCount());
+		push(area.findViewById(R.id.contentScrollView));
+		waitUntil(() -> list.getCount() == 8, 5000);
+		push(area.findViewById(R.id.contentScrollView));
+		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
+		list.performItemClick(list.getChildAt(7), 7, 7);
+		assertEquals("6", shadowOf(area).getNextStartedActivity().getStringExtra("shopid"));
+
+		main.findViewById(R.id.more_area).performClick();
+		Activity more = startNext();
+		idleFor(300);
+		waitUntil(() -> screen(more).endsWith("长江东路 | 有1好商家 | 10.35km |"), 5000);
+		assertTrue(screen(more).contains("区域 | 离我最近 | 政务区 | 有16好商家 | 0.59km | 大学城"));
+		more.findViewById(R.id.activity_more_shopsarea_area).performClick();
+		pick(R.id.lv_thridwindow_listdata, 1);
+		waitUntil(() -> screen(more).endsWith("离我最近 | 三孝口 | 有4好商家 | 6.38km | 四牌楼 | 有2好商家 | 7.65km |"), 5000);
+		ListView zones = (ListView) more.findViewById(R.id.activity_more_shopsarea_listview);
+		zones.getChildAt(1).performClick();
+		assertEquals("四牌楼", shadowOf(more).getNextStartedActivity().getStringExtra("title"));
+	}
+
+	@Test
+	public void nearbyShopsComeByCategoryAndReloadOnPull() throws Exception {
+		tab(R.id.recommend_tab);
+		waitUntil(() -> rec().contains("购物"), 5000);
+		assertTrue(rec().endsWith("美食 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 老乡鸡 | 政务区 | 0.27km | 折 | 9.5 | 披萨工坊 | 政务区 | 0.3km | 折 | 7.5 | 更多 | "
+				+ "购物 | 家乐福政务区店 | 政务区 | 0.68km | 暂无折扣 | 万达百货 | 万达广场 | 7.85km | 折 | 9.5 | 更多 |"));
+		View refresh = main.findViewById(R.id.refresh_view);
+		push(refresh.findViewById(R.id.scroll_view));
+		waitUntil(() -> rec().contains("酒店 | 如家快捷酒店"), 5000);
+
+		Intent more = open(main.findViewById(R.id.more_shops));
+		Activity type = launch(ShowTypeShopsActivity.class, more);
+		assertTrue(screen(type).startsWith("美食 | "));
+		ListView shops = (ListView) type.findViewById(R.id.convenience_shops_lv);
+		waitUntil(() -> shops.getCount() == 10, 5000);
+		push(type.findViewById(R.id.convenience_shops_sc));
+		waitUntil(() -> shops.getCount() == 14, 5000);
+		push(type.findViewById(R.id.convenience_shops_sc));
+		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
+
+		// pulled down at the top: the rows load again from the first category
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		refresh.findViewById(R.id.scroll_view).scrollTo(0, 0);
+		for (int i = 0; i < 3; i++) {
+			refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 50 + 100 * i, 0));
+		}
+		idleFor(1500);
+		waitUntil(() -> rec().contains("购物 | 家乐福") && !rec().contains("酒店"), 5000);
+
+		// relocating shows the new address
+		String address = System.setProperty("amap.address", "安徽省合肥市蜀山区黄山路");
+		try {
+			main.findViewById(R.id.refresh_button).performClick();
+			System.out.println("XX " + screen(main));
+			idleFor(100);
+			System.out.println("XX " + screen(main));
+			Thread.sleep(1000);
+			idleFor(1000);
+			System.out.println("XX " + screen(main));
+			waitUntil(() -> screen(main).contains("安徽省合肥市蜀山区黄山路 | "), 5000);
+		} finally {
+			System.setProperty("amap.address", address);
+		}
+	}
+
+	@Test
+	public void recommendFiltersReplaceTheRows() throws Exception {
+		tab(R.id.recommend_tab);
+		waitUntil(() -> rec().contains("购物"), 5000);
+		main.findViewById(R.id.type_button).performClick();
+		pick(R.id.first_item, 1);
+		pick(R.id.second_item, 0);
+		waitUntil(() -> screen(main).contains("海底捞万达店"), 5000);
+		System.out.println("XX " + screen(main));
+		assertEquals(View.GONE, main.findViewById(R.id.type_container).getVisibility());
+		main.findViewById(R.id.sort_button).performClick();
+		pick(R.id.sort_item, 1);
+		waitUntil(() -> rec().indexOf("海底捞万达店") < rec().indexOf("蜀香火锅"), 5000);
+		System.out.println("XX " + screen(main));
+		main.findViewById(R.id.area_button).performClick();
+		pick(R.id.area_first_item, 3);
+		pick(R.id.area_second_item, 1);
+		waitUntil(() -> !screen(main).contains("海底捞万达店"), 5000);
+		System.out.println("XX " + screen(main));
+
+		Activity search = launch(SortActivity.class, open(main.findViewById(R.id.head_sort_layout)));
+		assertEquals("商圈", ((TextView) search.findViewById(R.id.btn_choicetype)).getText().toString());
+	}
+
+	/** Taps the view, past the app's 1 s click throttle, and returns the screen it asked for. */
+	private Intent open(View view) throws Exception {
+		StartTest.reset(ClickThrottle.class, "lastClickTime", 0L);
+		view.performClick();
+		idleFor(100);
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 }
