@@ -54,7 +54,7 @@ class MainFragmentHandler extends Handler {
 			// success. On either outcome the mine fragment refreshes and the dialog closes.
 			Bundle info = msg.getData();
 			String status2 = info.getString("status");
-			String message = info.getString("messsage");
+			String message = info.getString("message");
 			Logs.e("上传成功--返回数据", status2);
 			if("-1".equals(status2)){
 				ToastUtils.getInstance(activity.activity).show("上传成功！");

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cn.daldedor.android.AppTestBase;
@@ -29,7 +28,7 @@ public class ShopsTabsTest extends AppTestBase {
 
 	private MainFragmentActivity main;
 
-	/** The main screen after the start and the first fix, switched to a tab. */
+	/** The main screen after the start and its first fix, switched to a tab. */
 	private void tab(int id) throws Exception {
 		main = StartTest.start();
 		idleFor(1500);
@@ -48,7 +47,7 @@ public class ShopsTabsTest extends AppTestBase {
 	}
 
 	/** Scrolled to the end, the person pushes on. */
-	static void push(View view) {
+	private static void push(View view) {
 		ViewGroup v = (ViewGroup) view;
 		v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
 		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
@@ -58,19 +57,23 @@ public class ShopsTabsTest extends AppTestBase {
 		idleFor(100);
 	}
 
-	private static String first(ListView list) {
-		return ((FloorInfo) list.getAdapter().getItem(0)).getShopname();
+	/** Taps the view, past the app's 1 s click throttle, and returns the screen it asked for. */
+	private static Intent open(View view) throws Exception {
+		StartTest.reset(ClickThrottle.class, "lastClickTime", 0L);
+		view.performClick();
+		idleFor(100);
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	private void choose(int radio, int list, int row, String firstShop, int rows) {
 		main.findViewById(radio).performClick();
 		pick(list, row);
 		ListView shops = (ListView) main.findViewById(R.id.shop_position_loc_problems);
-		waitUntil(() -> shops.getCount() == rows && firstShop.equals(first(shops)), 5000);
+		waitUntil(() -> shops.getCount() == rows && firstShop.equals(((FloorInfo) shops.getAdapter().getItem(0)).getShopname()), 5000);
 	}
 
 	@Test
-	public void shopsListPagesFiltersAndSorts() throws Exception {
+	public void shopsListPagesFiltersSortsAndOpensTheShop() throws Exception {
 		tab(R.id.shops_tab);
 		ListView list = (ListView) main.findViewById(R.id.shop_position_loc_problems);
 		for (int rows : new int[] { 10, 20, 30, 38 }) {
@@ -78,8 +81,7 @@ public class ShopsTabsTest extends AppTestBase {
 			push(main.findViewById(R.id.shop_position_loc_scroll));
 		}
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
-		assertEquals("蜀香火锅", first(list));
-
+		// 好评优先, 折扣最低, 智能排序 (nearest)
 		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 1, "徽州人家", 10);
 		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 2, "美丽人生造型", 10);
 		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 0, "蜀香火锅", 10);
@@ -87,20 +89,19 @@ public class ShopsTabsTest extends AppTestBase {
 		main.findViewById(R.id.shop_position_loc_type_rb).performClick();
 		pick(R.id.listview1, 1);
 		choose(R.id.shop_position_loc_type_rb, R.id.listview2, 2, "披萨工坊", 3);
-		// 庐阳区 -> 四牌楼, the last zone after "全区"
-		// with no city id yet, the first tap locates again and looks the city up
+		// with no city id yet, the first tap locates again; then 庐阳区 -> 四牌楼, the last zone after "全区"
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
 		waitUntil(() -> !main.getSharedPreferences("BEIJINGMZM", 0).getString("cityid", "").isEmpty(), 10000);
 		idleFor(1000);
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
 		pick(R.id.citylistview, 2);
 		choose(R.id.shop_position_loc_address_rb, R.id.comercilistview, 2, "必胜客四牌楼店", 1);
+		assertTrue(screen(main).contains("优店 | 美食 | 四牌楼 | 智能排序 | 必胜客四牌楼店 | "));
 		list.getChildAt(0).performClick();
-		idleFor(100);
-		Intent shop = shadowOf(main).getNextStartedActivity();
-		assertEquals("9", shop.getStringExtra("shopid"));
+		assertEquals("9", shadowOf(main).getNextStartedActivity().getStringExtra("shopid"));
 	}
 
+	/** The recommend tab below its title bar. */
 	private String rec() {
 		return screen(main).split("附近商圈")[1];
 	}
@@ -116,7 +117,7 @@ public class ShopsTabsTest extends AppTestBase {
 		ListView list = (ListView) area.findViewById(R.id.shopAreaList);
 		waitUntil(() -> list.getCount() == 10, 5000);
 		assertTrue(screen(area).startsWith("政务区 | 政务区 | 0.59km | 有16好商家 | "));
-		// the 美食 tab keeps filtering the pages that follow
+		// the 美食 tab also filters the pages that follow
 		area.findViewById(R.id.tabFirst).performClick();
 		idleFor(100);
 		assertEquals(5, list.getCount());
@@ -130,28 +131,26 @@ public class ShopsTabsTest extends AppTestBase {
 		main.findViewById(R.id.more_area).performClick();
 		Activity more = startNext();
 		idleFor(300);
-		waitUntil(() -> screen(more).endsWith("长江东路 | 有1好商家 | 10.35km |"), 5000);
-		assertTrue(screen(more).contains("区域 | 离我最近 | 政务区 | 有16好商家 | 0.59km | 大学城"));
+		waitUntil(() -> screen(more).endsWith("离我最近 | 政务区 | 有16好商家 | 0.59km | 大学城 | 有2好商家 | 5.86km | 三孝口 | 有4好商家 | 6.38km | "
+				+ "四牌楼 | 有2好商家 | 7.65km | 万达广场 | 有3好商家 | 7.73km | 长江东路 | 有1好商家 | 10.35km |"), 5000);
 		more.findViewById(R.id.activity_more_shopsarea_area).performClick();
 		pick(R.id.lv_thridwindow_listdata, 1);
 		waitUntil(() -> screen(more).endsWith("离我最近 | 三孝口 | 有4好商家 | 6.38km | 四牌楼 | 有2好商家 | 7.65km |"), 5000);
-		ListView zones = (ListView) more.findViewById(R.id.activity_more_shopsarea_listview);
-		zones.getChildAt(1).performClick();
-		assertEquals("四牌楼", shadowOf(more).getNextStartedActivity().getStringExtra("title"));
+		((ListView) more.findViewById(R.id.activity_more_shopsarea_listview)).getChildAt(1).performClick();
+		assertEquals("3401002", shadowOf(more).getNextStartedActivity().getStringExtra("id"));
 	}
 
 	@Test
-	public void nearbyShopsComeByCategoryAndReloadOnPull() throws Exception {
+	public void nearbyShopsComeByCategoryReloadAndRelocate() throws Exception {
 		tab(R.id.recommend_tab);
 		waitUntil(() -> rec().contains("购物"), 5000);
 		assertTrue(rec().endsWith("美食 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 老乡鸡 | 政务区 | 0.27km | 折 | 9.5 | 披萨工坊 | 政务区 | 0.3km | 折 | 7.5 | 更多 | "
 				+ "购物 | 家乐福政务区店 | 政务区 | 0.68km | 暂无折扣 | 万达百货 | 万达广场 | 7.85km | 折 | 9.5 | 更多 |"));
 		View refresh = main.findViewById(R.id.refresh_view);
 		push(refresh.findViewById(R.id.scroll_view));
-		waitUntil(() -> rec().contains("酒店 | 如家快捷酒店"), 5000);
+		waitUntil(() -> rec().contains("更多 | 酒店 | 如家快捷酒店"), 5000);
 
-		Intent more = open(main.findViewById(R.id.more_shops));
-		Activity type = launch(ShowTypeShopsActivity.class, more);
+		Activity type = launch(ShowTypeShopsActivity.class, open(main.findViewById(R.id.more_shops)));
 		assertTrue(screen(type).startsWith("美食 | "));
 		ListView shops = (ListView) type.findViewById(R.id.convenience_shops_lv);
 		waitUntil(() -> shops.getCount() == 10, 5000);
@@ -160,26 +159,20 @@ public class ShopsTabsTest extends AppTestBase {
 		push(type.findViewById(R.id.convenience_shops_sc));
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
 
-		// pulled down at the top: the rows load again from the first category
-		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		// pulled down at the top, the rows load again from the first category
 		refresh.findViewById(R.id.scroll_view).scrollTo(0, 0);
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
 		for (int i = 0; i < 3; i++) {
 			refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 50 + 100 * i, 0));
 		}
 		idleFor(1500);
 		waitUntil(() -> rec().contains("购物 | 家乐福") && !rec().contains("酒店"), 5000);
 
-		// relocating shows the new address
 		String address = System.setProperty("amap.address", "安徽省合肥市蜀山区黄山路");
 		try {
 			main.findViewById(R.id.refresh_button).performClick();
-			System.out.println("XX " + screen(main));
 			idleFor(100);
-			System.out.println("XX " + screen(main));
-			Thread.sleep(1000);
-			idleFor(1000);
-			System.out.println("XX " + screen(main));
-			waitUntil(() -> screen(main).contains("安徽省合肥市蜀山区黄山路 | "), 5000);
+			waitUntil(() -> screen(main).contains("安徽省合肥市蜀山区黄山路 | 附近商圈"), 5000);
 		} finally {
 			System.setProperty("amap.address", address);
 		}
@@ -189,31 +182,26 @@ public class ShopsTabsTest extends AppTestBase {
 	public void recommendFiltersReplaceTheRows() throws Exception {
 		tab(R.id.recommend_tab);
 		waitUntil(() -> rec().contains("购物"), 5000);
+		// 美食 -> 火锅
 		main.findViewById(R.id.type_button).performClick();
 		pick(R.id.first_item, 1);
 		pick(R.id.second_item, 0);
-		waitUntil(() -> screen(main).contains("海底捞万达店"), 5000);
-		System.out.println("XX " + screen(main));
+		waitUntil(() -> rec().endsWith("有4好商家 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 小龙坎火锅 | 政务区 | 1.31km | 折 | 9.2 | "
+				+ "海底捞万达店 | 万达广场 | 7.6km | 折 | 9.8 |"), 5000);
 		assertEquals(View.GONE, main.findViewById(R.id.type_container).getVisibility());
+		// 好评优先
 		main.findViewById(R.id.sort_button).performClick();
 		pick(R.id.sort_item, 1);
-		waitUntil(() -> rec().indexOf("海底捞万达店") < rec().indexOf("蜀香火锅"), 5000);
-		System.out.println("XX " + screen(main));
+		waitUntil(() -> rec().contains("有4好商家 | 海底捞万达店 | "), 5000);
+		// 蜀山区 -> 政务区, the last zone after "全区"
 		main.findViewById(R.id.area_button).performClick();
 		pick(R.id.area_first_item, 3);
 		pick(R.id.area_second_item, 1);
-		waitUntil(() -> !screen(main).contains("海底捞万达店"), 5000);
-		System.out.println("XX " + screen(main));
+		waitUntil(() -> rec().endsWith("有4好商家 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 小龙坎火锅 | 政务区 | 1.31km | 折 | 9.2 |"), 5000);
+		assertTrue(screen(main).contains("美食 | 政务区 | "));
 
+		// its search bar opens the search in business-zone mode
 		Activity search = launch(SortActivity.class, open(main.findViewById(R.id.head_sort_layout)));
 		assertEquals("商圈", ((TextView) search.findViewById(R.id.btn_choicetype)).getText().toString());
-	}
-
-	/** Taps the view, past the app's 1 s click throttle, and returns the screen it asked for. */
-	private Intent open(View view) throws Exception {
-		StartTest.reset(ClickThrottle.class, "lastClickTime", 0L);
-		view.performClick();
-		idleFor(100);
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 }
