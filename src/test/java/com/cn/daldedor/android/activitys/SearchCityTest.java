@@ -132,6 +132,7 @@ public class SearchCityTest extends AppTestBase {
 			assertTrue(screen(city).endsWith("定位城市 | 合肥市 | H | 合肥市 |"));
 		}
 		edit.setText("");
+		idleFor(100);
 		View bar = city.findViewById(R.id.sidrbar);
 		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 18.5f / 27, 0));
 		idleFor(100);

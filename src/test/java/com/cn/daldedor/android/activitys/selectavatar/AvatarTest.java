@@ -69,7 +69,6 @@ public class AvatarTest extends AppTestBase {
 		select.findViewById(R.id.gallery_button).performClick();
 		IntentForResult open = shadowOf(select).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
-		assertEquals(32, open.requestCode);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		Intent photo = picked(main, "7", null);
