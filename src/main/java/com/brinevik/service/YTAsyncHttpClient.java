@@ -53,8 +53,21 @@ public class YTAsyncHttpClient {
 		asyncHttpClient.get(url, params, handler);
 	}
 
-	public void cancelRequests(Context context) {
-		asyncHttpClient.cancelRequests(context, true);
+	/**
+	 * 同步取消: loopj 在主线程上另起线程取消, 会连同随后提交的请求一起取消, 故在此等它结束
+	 */
+	public void cancelRequests(final Context context) {
+		Thread cancel = new Thread(new Runnable() {
+			public void run() {
+				asyncHttpClient.cancelRequests(context, true);
+			}
+		});
+		cancel.start();
+		try {
+			cancel.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public List<Cookie> getCookieList() {

@@ -2,6 +2,7 @@ package com.cn.daldedor.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -326,13 +327,13 @@ final class Places {
 		for (JsonObject a : all(s.data, "actions")) {
 			if (r.get("pkactivity").equals(s(a, "id"))) {
 				List<JsonObject> shops = new ArrayList<>();
-				for (JsonElement id : a.getAsJsonArray("stores")) {
+				for (JsonElement id : a.has("stores") ? a.getAsJsonArray("stores") : new JsonArray()) {
 					shops.add(s.storeView(s.stores.get(id.getAsString()), r));
 				}
 				List<JsonObject> l = new ArrayList<>();
 				l.add(obj("pkactivity", s(a, "id"), "acttitle", s(a, "title"), "info", s(a, "info"), "bdate", s(a, "bdate"),
 						"edate", s(a, "edate"), "actlogo", s.baseUrl() + "/img/action/" + s(a, "id") + "-l.png",
-						"content", arr(shops)));
+						"content", a.has("stores") ? arr(shops) : JsonNull.INSTANCE));
 				return arr(l);
 			}
 		}

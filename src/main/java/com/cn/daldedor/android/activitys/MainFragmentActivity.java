@@ -76,7 +76,7 @@ public class MainFragmentActivity extends
 	private RecommendFragment recommendFragment;
 	private ShopsFragment shopsFragment ;
 	MineFragment mineFragment ;
-	private WebViewFragment webFragment, payFragment ;
+	WebViewFragment webFragment, payFragment ;
 	
 	RadioGroup tabGroup = null;
 	
@@ -482,6 +482,8 @@ public class MainFragmentActivity extends
 
         initLocation();
         ((RadioButton)tabGroup.getChildAt(0)).setChecked(true);// 装home第一个
+        webFragment = new WebViewFragment();
+        fragmentManager.beginTransaction().add(R.id.fragments_contain, webFragment).hide(webFragment).commit();
 	}
 
 	@Override
@@ -625,7 +627,7 @@ public class MainFragmentActivity extends
 			if (url.contains("ares_elc")) {
 				// 扫描结果包含ares_elc时直接打开BBarActivity
 				intent = new Intent(this,BBarActivity.class);
-				intent.putExtra("pageUrl",url);
+				intent.putExtra("url",url);
 				startActivityForResult(intent, 1);
 			} else {
     		  

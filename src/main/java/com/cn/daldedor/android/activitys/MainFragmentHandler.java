@@ -24,6 +24,9 @@ class MainFragmentHandler extends Handler {
 	public void handleMessage(Message msg) {
 		Logs.e("此次的handler中的 msg", ""+msg.what);
 		switch (msg.what) {
+		case 0:
+			activity.webFragment.executeJs(msg.obj.toString());
+			break;
 		case 1:
 			if(activity.waitDialog.isShowing())
 				activity.waitDialog.dismiss();

@@ -470,7 +470,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 				requestParams.put("pkcity", cities.get(cityAdapter.getSelectedPosition()-1).getPkareaid());
 			}else{
 				//商圈
-				requestParams.put("pkbuszone", AppConfig.shopAreasByCity.get(cities.get(type-1).getPkareaid()).get(subtype).getPkbuszone());
+				requestParams.put("pkbuszone", AppConfig.shopAreasByCity.get(cities.get(type-1).getPkareaid()).get(subtype-1).getPkbuszone());
 			}
 	        noMoreData = false;
 	

@@ -30,8 +30,10 @@ class WebPageClient extends WebViewClient
 
   public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    this.owner.loadingView.showWaitPanel("");
-    owner.handler.sendEmptyMessage(10);
+    if (this.owner.loadingView != null)
+      this.owner.loadingView.showWaitPanel("");
+    if (owner.handler != null)
+      owner.handler.sendEmptyMessage(10);
     Logs.d("TAG","onPageStarted----");
     
   }
@@ -59,7 +61,8 @@ class WebPageClient extends WebViewClient
       errorMessage = "URL 格式错误";
     }
 
-    this.owner.loadingView.closeWaitPanel();
+    if (this.owner.loadingView != null)
+      this.owner.loadingView.closeWaitPanel();
     view.loadDataWithBaseURL("about:blank", "<html><head></head><body>" + errorMessage + "</body></html>", "text/html", "utf-8", null);
   }
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SearchCityTest extends AppTestBase {
 
-	/** The soft keyboard is up while the person types (Robolectric's says it never is). */
+	/** The soft keyboard is up while the person types (Robolectric's never is). */
 	@Implements(InputMethodManager.class)
 	public static class Keyboard extends ShadowInputMethodManager {
 		@Implementation
@@ -41,7 +41,6 @@ public class SearchCityTest extends AppTestBase {
 
 	private static void search(SortActivity sort, String key) {
 		EditText edit = (EditText) sort.findViewById(R.id.edit_search);
-		edit.requestFocus();
 		shadowOf(sort).setCurrentFocus(edit);
 		edit.setText(key);
 		sort.findViewById(R.id.btn_public_search).performClick();
@@ -55,10 +54,6 @@ public class SearchCityTest extends AppTestBase {
 		sort.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
-	private static String history(Activity a) {
-		return a.getSharedPreferences("historykey", 0).getString("historykey", null);
-	}
-
 	@Test
 	@Config(shadows = Keyboard.class)
 	public void searchByNameAndCategoryPagesAndKeepsTenKeys() throws Exception {
@@ -67,21 +62,15 @@ public class SearchCityTest extends AppTestBase {
 		Userinfo.getInstence().setLocatLatitude(31.8206);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortActivity.class);
 		SortActivity sort = launch(SortActivity.class, intent);
-		ListView results = (ListView) sort.findViewById(R.id.lv_searchResults);
 		search(sort, "没有这家");
 		waitUntil(() -> screen(sort).contains("对不起！未找到“没有这家”相关数据"), 5000);
-		for (int i = 1; i < 10; i++) {
-			search(sort, "k" + i);
-		}
-		idleFor(100);
-		waitUntil(() -> !sort.querying, 5000);
 		search(sort, "火锅");
-		waitUntil(() -> screen(sort).contains("搜索结果 | 蜀香火锅 | "), 5000);
-		assertEquals(2, results.getCount());
-		// the category grid: 美食 in all cities, two pages
+		waitUntil(() -> screen(sort).endsWith("搜索结果 | 蜀香火锅 | 火锅 | 正宗川味牛油火锅 | 8.8 | 折 | 0.12km | 小龙坎火锅 | 火锅 | 老火锅 | 9.2 | 折 | 1.31km |"), 5000);
+		// 美食 of the category grid, in all cities: two pages
 		GridView grid = (GridView) sort.findViewById(R.id.gv_grid);
 		assertEquals(8, grid.getCount());
 		grid.performItemClick(null, 0, 0);
+		ListView results = (ListView) sort.findViewById(R.id.lv_searchResults);
 		for (int rows : new int[] { 10, 20 }) {
 			waitUntil(() -> results.getCount() == rows, 5000);
 			scrollEnd(sort);
@@ -90,21 +79,22 @@ public class SearchCityTest extends AppTestBase {
 			scrollEnd(sort);
 			return "已无更多数据！".equals(ShadowToast.getTextOfLatestToast());
 		}, 5000);
-		assertTrue(history(sort).startsWith("[{\"keyname\":\"k1\",\"keytype\":\"0\"}"));
+		for (int i = 1; i < 10; i++) {
+			search(sort, "k" + i);
+		}
 
 		SortActivity again = launch(SortActivity.class, intent);
-		assertTrue(screen(again).endsWith("搜索历史 | k1 | k2 | k3 | k4 | k5 | k6 | k7 | k8 | k9 | 火锅 | 清除历史记录 |"));
-		// a history key searches from the first page, after a category search has paged on
-		again.findViewById(R.id.gv_grid);
+		assertTrue(screen(again).endsWith("搜索历史 | 火锅 | k1 | k2 | k3 | k4 | k5 | k6 | k7 | k8 | k9 | 清除历史记录 |"));
+		// a key searches from the first page, though a category search has paged on
 		((GridView) again.findViewById(R.id.gv_grid)).performItemClick(null, 0, 0);
 		waitUntil(() -> ((ListView) again.findViewById(R.id.lv_searchResults)).getCount() == 10, 5000);
 		ListView keys = (ListView) again.findViewById(R.id.lv_history);
-		keys.getChildAt(9).findViewById(R.id.tv_item_hisdata_token).performClick();
+		keys.getChildAt(0).findViewById(R.id.tv_item_hisdata_token).performClick();
 		waitUntil(() -> screen(again).contains("搜索结果 | 蜀香火锅 | "), 5000);
 		keys.getChildAt(9).findViewById(R.id.btn_item_hisdata_clearall).performClick();
 		idleFor(100);
 		assertEquals(View.GONE, keys.getVisibility());
-		assertEquals("", history(again));
+		assertEquals("", again.getSharedPreferences("historykey", 0).getString("historykey", null));
 	}
 
 	@Test
@@ -126,13 +116,11 @@ public class SearchCityTest extends AppTestBase {
 		assertTrue(screen(city).endsWith("定位城市 | 合肥市 | 最近访问 | 热门城市 | 北京市 | 上海市 | 南京市 | 合肥市 | "
 				+ "B | 北京市 | H | 合肥市 | N | 南京市 | S | 上海市 | 苏州市 | W | 芜湖市 |"));
 		EditText edit = (EditText) city.findViewById(R.id.location_searchkey);
-		for (String typed : new String[] { "hef", "合" }) {
+		for (String typed : new String[] { "hef", "合", "" }) {
 			edit.setText(typed);
 			idleFor(100);
-			assertTrue(screen(city).endsWith("定位城市 | 合肥市 | H | 合肥市 |"));
+			assertTrue(typed.isEmpty() || screen(city).endsWith("定位城市 | 合肥市 | H | 合肥市 |"));
 		}
-		edit.setText("");
-		idleFor(100);
 		View bar = city.findViewById(R.id.sidrbar);
 		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 18.5f / 27, 0));
 		idleFor(100);
@@ -144,7 +132,7 @@ public class SearchCityTest extends AppTestBase {
 		assertTrue(city.isFinishing());
 		shadowOf(main).receiveResult(ask, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
 		idleFor(1500);
-		// the home tab takes the city and its id: promotions and stores of 上海
+		// the home tab takes the city and its id: the stores of 上海
 		waitUntil(() -> screen(main).contains("上海市 | 优惠活动") && screen(main).contains("推荐商家 | 沈大成"), 5000);
 
 		ShowLocationActivity again = launch(ShowLocationActivity.class, new Intent(ask));

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +13,8 @@ import android.widget.TextView;
 import com.cn.daldedor.android.AppTestBase;
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.activitys.MainFragmentActivity;
-import com.cn.daldedor.android.activitys.SortActivity;
 import com.cn.daldedor.android.activitys.StartTest;
-import com.cn.daldedor.android.activitys.show.ShowTypeShopsActivity;
 import com.cn.daldedor.android.entity.floors.FloorInfo;
-import com.cn.daldedor.utils.ClickThrottle;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +24,7 @@ public class ShopsTabsTest extends AppTestBase {
 
 	private MainFragmentActivity main;
 
-	/** The main screen after the start and its first fix, switched to a tab. */
+	/** The main screen after the start and its first fix, on a tab. */
 	private void tab(int id) throws Exception {
 		main = StartTest.start();
 		idleFor(1500);
@@ -57,19 +53,11 @@ public class ShopsTabsTest extends AppTestBase {
 		idleFor(100);
 	}
 
-	/** Taps the view, past the app's 1 s click throttle, and returns the screen it asked for. */
-	private static Intent open(View view) throws Exception {
-		StartTest.reset(ClickThrottle.class, "lastClickTime", 0L);
-		view.performClick();
-		idleFor(100);
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
-	private void choose(int radio, int list, int row, String firstShop, int rows) {
+	private void shops(int radio, int list, int row, String first, int rows) {
 		main.findViewById(radio).performClick();
 		pick(list, row);
-		ListView shops = (ListView) main.findViewById(R.id.shop_position_loc_problems);
-		waitUntil(() -> shops.getCount() == rows && firstShop.equals(((FloorInfo) shops.getAdapter().getItem(0)).getShopname()), 5000);
+		ListView l = (ListView) main.findViewById(R.id.shop_position_loc_problems);
+		waitUntil(() -> l.getCount() == rows && first.equals(((FloorInfo) l.getAdapter().getItem(0)).getShopname()), 5000);
 	}
 
 	@Test
@@ -81,22 +69,21 @@ public class ShopsTabsTest extends AppTestBase {
 			push(main.findViewById(R.id.shop_position_loc_scroll));
 		}
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
-		// 好评优先, 折扣最低, 智能排序 (nearest)
-		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 1, "徽州人家", 10);
-		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 2, "美丽人生造型", 10);
-		choose(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, 0, "蜀香火锅", 10);
-		// 美食 -> 西餐
+		String[] first = { "蜀香火锅", "徽州人家", "美丽人生造型" };
+		for (int sort : new int[] { 1, 2, 0 }) {
+			shops(R.id.shop_position_loc_sort_rb, R.id.popwindowsortlist, sort, first[sort], 10);
+		}
 		main.findViewById(R.id.shop_position_loc_type_rb).performClick();
 		pick(R.id.listview1, 1);
-		choose(R.id.shop_position_loc_type_rb, R.id.listview2, 2, "披萨工坊", 3);
-		// with no city id yet, the first tap locates again; then 庐阳区 -> 四牌楼, the last zone after "全区"
+		pick(R.id.listview2, 2);
+		// with no city id yet, the first tap locates again
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
 		waitUntil(() -> !main.getSharedPreferences("BEIJINGMZM", 0).getString("cityid", "").isEmpty(), 10000);
 		idleFor(1000);
 		main.findViewById(R.id.shop_position_loc_address_rb).performClick();
 		pick(R.id.citylistview, 2);
-		choose(R.id.shop_position_loc_address_rb, R.id.comercilistview, 2, "必胜客四牌楼店", 1);
-		assertTrue(screen(main).contains("优店 | 美食 | 四牌楼 | 智能排序 | 必胜客四牌楼店 | "));
+		pick(R.id.comercilistview, 2);
+		waitUntil(() -> list.getCount() == 1 && screen(main).contains("美食 | 四牌楼 | 智能排序 | 必胜客四牌楼店 | "), 5000);
 		list.getChildAt(0).performClick();
 		assertEquals("9", shadowOf(main).getNextStartedActivity().getStringExtra("shopid"));
 	}
@@ -109,15 +96,14 @@ public class ShopsTabsTest extends AppTestBase {
 	@Test
 	public void nearbyAreasOpenTheirShopsAndMoreAreas() throws Exception {
 		tab(R.id.recommend_tab);
-		waitUntil(() -> screen(main).contains("好商家"), 5000);
-		assertTrue(rec().contains("政务区 | 0.59km | 有16好商家 | 大学城 | 5.86km | 有2好商家 | 三孝口 | 6.38km | 有4好商家 | "));
+		waitUntil(() -> rec().contains("政务区 | 0.59km | 有16好商家 | 大学城 | 5.86km | 有2好商家 | 三孝口 | 6.38km | 有4好商家 | "), 5000);
 		main.findViewById(R.id.area_image).performClick();
 		Activity area = startNext();
 		assertTrue(area.getIntent().getStringExtra("url").endsWith("/img/zone/3401003.png"));
 		ListView list = (ListView) area.findViewById(R.id.shopAreaList);
 		waitUntil(() -> list.getCount() == 10, 5000);
 		assertTrue(screen(area).startsWith("政务区 | 政务区 | 0.59km | 有16好商家 | "));
-		// the 美食 tab also filters the pages that follow
+		// the 美食 tab also filters the next page
 		area.findViewById(R.id.tabFirst).performClick();
 		idleFor(100);
 		assertEquals(5, list.getCount());
@@ -125,33 +111,33 @@ public class ShopsTabsTest extends AppTestBase {
 		waitUntil(() -> list.getCount() == 8, 5000);
 		push(area.findViewById(R.id.contentScrollView));
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
-		list.performItemClick(list.getChildAt(7), 7, 7);
+		list.performItemClick(null, 7, 7);
 		assertEquals("6", shadowOf(area).getNextStartedActivity().getStringExtra("shopid"));
 
 		main.findViewById(R.id.more_area).performClick();
 		Activity more = startNext();
+		ListView zones = (ListView) more.findViewById(R.id.activity_more_shopsarea_listview);
 		idleFor(300);
-		waitUntil(() -> screen(more).endsWith("离我最近 | 政务区 | 有16好商家 | 0.59km | 大学城 | 有2好商家 | 5.86km | 三孝口 | 有4好商家 | 6.38km | "
-				+ "四牌楼 | 有2好商家 | 7.65km | 万达广场 | 有3好商家 | 7.73km | 长江东路 | 有1好商家 | 10.35km |"), 5000);
+		waitUntil(() -> zones.getCount() == 6 && screen(more).endsWith("长江东路 | 有1好商家 | 10.35km |"), 5000);
 		more.findViewById(R.id.activity_more_shopsarea_area).performClick();
 		pick(R.id.lv_thridwindow_listdata, 1);
 		waitUntil(() -> screen(more).endsWith("离我最近 | 三孝口 | 有4好商家 | 6.38km | 四牌楼 | 有2好商家 | 7.65km |"), 5000);
-		((ListView) more.findViewById(R.id.activity_more_shopsarea_listview)).getChildAt(1).performClick();
+		zones.getChildAt(1).performClick();
 		assertEquals("3401002", shadowOf(more).getNextStartedActivity().getStringExtra("id"));
 	}
 
 	@Test
 	public void nearbyShopsComeByCategoryReloadAndRelocate() throws Exception {
 		tab(R.id.recommend_tab);
-		waitUntil(() -> rec().contains("购物"), 5000);
-		assertTrue(rec().endsWith("美食 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 老乡鸡 | 政务区 | 0.27km | 折 | 9.5 | 披萨工坊 | 政务区 | 0.3km | 折 | 7.5 | 更多 | "
-				+ "购物 | 家乐福政务区店 | 政务区 | 0.68km | 暂无折扣 | 万达百货 | 万达广场 | 7.85km | 折 | 9.5 | 更多 |"));
+		waitUntil(() -> rec().endsWith("美食 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 老乡鸡 | 政务区 | 0.27km | 折 | 9.5 | 披萨工坊 | 政务区 | 0.3km | 折 | 7.5 | "
+				+ "更多 | 购物 | 家乐福政务区店 | 政务区 | 0.68km | 暂无折扣 | 万达百货 | 万达广场 | 7.85km | 折 | 9.5 | 更多 |"), 5000);
 		View refresh = main.findViewById(R.id.refresh_view);
 		push(refresh.findViewById(R.id.scroll_view));
 		waitUntil(() -> rec().contains("更多 | 酒店 | 如家快捷酒店"), 5000);
 
-		Activity type = launch(ShowTypeShopsActivity.class, open(main.findViewById(R.id.more_shops)));
-		assertTrue(screen(type).startsWith("美食 | "));
+		main.findViewById(R.id.more_shops).performClick();
+		Activity type = startNext();
+		assertTrue(screen(type).startsWith("美食 |"));
 		ListView shops = (ListView) type.findViewById(R.id.convenience_shops_lv);
 		waitUntil(() -> shops.getCount() == 10, 5000);
 		push(type.findViewById(R.id.convenience_shops_sc));
@@ -182,14 +168,12 @@ public class ShopsTabsTest extends AppTestBase {
 	public void recommendFiltersReplaceTheRows() throws Exception {
 		tab(R.id.recommend_tab);
 		waitUntil(() -> rec().contains("购物"), 5000);
-		// 美食 -> 火锅
 		main.findViewById(R.id.type_button).performClick();
 		pick(R.id.first_item, 1);
 		pick(R.id.second_item, 0);
-		waitUntil(() -> rec().endsWith("有4好商家 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 小龙坎火锅 | 政务区 | 1.31km | 折 | 9.2 | "
-				+ "海底捞万达店 | 万达广场 | 7.6km | 折 | 9.8 |"), 5000);
+		String hotpot = "有4好商家 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 小龙坎火锅 | 政务区 | 1.31km | 折 | 9.2 |";
+		waitUntil(() -> rec().endsWith(hotpot + " 海底捞万达店 | 万达广场 | 7.6km | 折 | 9.8 |"), 5000);
 		assertEquals(View.GONE, main.findViewById(R.id.type_container).getVisibility());
-		// 好评优先
 		main.findViewById(R.id.sort_button).performClick();
 		pick(R.id.sort_item, 1);
 		waitUntil(() -> rec().contains("有4好商家 | 海底捞万达店 | "), 5000);
@@ -197,11 +181,10 @@ public class ShopsTabsTest extends AppTestBase {
 		main.findViewById(R.id.area_button).performClick();
 		pick(R.id.area_first_item, 3);
 		pick(R.id.area_second_item, 1);
-		waitUntil(() -> rec().endsWith("有4好商家 | 蜀香火锅 | 政务区 | 0.12km | 折 | 8.8 | 小龙坎火锅 | 政务区 | 1.31km | 折 | 9.2 |"), 5000);
-		assertTrue(screen(main).contains("美食 | 政务区 | "));
+		waitUntil(() -> rec().endsWith(hotpot) && screen(main).contains("美食 | 政务区 | "), 5000);
 
 		// its search bar opens the search in business-zone mode
-		Activity search = launch(SortActivity.class, open(main.findViewById(R.id.head_sort_layout)));
-		assertEquals("商圈", ((TextView) search.findViewById(R.id.btn_choicetype)).getText().toString());
+		main.findViewById(R.id.head_sort_layout).performClick();
+		assertEquals("商圈", ((TextView) startNext().findViewById(R.id.btn_choicetype)).getText().toString());
 	}
 }

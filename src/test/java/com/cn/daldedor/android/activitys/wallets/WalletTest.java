@@ -1,0 +1,158 @@
+package com.cn.daldedor.android.activitys.wallets;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cn.daldedor.android.AppTestBase;
+import com.cn.daldedor.android.R;
+import com.cn.daldedor.android.activitys.show.AddNewCountActivity;
+import com.cn.daldedor.stubserver.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.function.BooleanSupplier;
+
+public class WalletTest extends AppTestBase {
+
+	/** Sets the app's clock to mid-month of the server's month; gives {that month, 11 months before}. */
+	static String[] months() {
+		SystemClock.setCurrentTimeMillis(LocalDate.now().withDayOfMonth(15).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+		return new String[] { YearMonth.now().toString(), YearMonth.now().minusMonths(11).toString() };
+	}
+
+	/** The demo member's consumption, cash back and withdrawal, all on the 1st of month ym. */
+	static JsonObject seed(String ym) throws Exception {
+		Field f = StubServer.class.getDeclaredField("data");
+		f.setAccessible(true);
+		JsonObject m = ((JsonObject) f.get(server)).getAsJsonArray("members").get(0).getAsJsonObject();
+		String day = "'" + ym + "-01 10:00:00'";
+		m.add("consumptions", JsonParser.parseString("[{id:'1',store:'1',money:'88.00',should:'100.00',time:" + day + "}]"));
+		m.add("dividends", JsonParser.parseString("[{money:'20.00',type:'消费返现',time:" + day + "}]"));
+		m.add("cashes", JsonParser.parseString("[{money:'5.00',time:" + day + ",gtime:" + day + "}]"));
+		return m;
+	}
+
+	/** Opens the wallet; the month's summary binds before the first tab loads (which cancels pending requests). */
+	static WalletActivity wallet() {
+		WalletActivity w = launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+		idleFor(500);
+		waitUntil(() -> w.walletPages.get(11).isHasResult(), 10000);
+		return w;
+	}
+
+	/** Runs the main looper, simulated time, the pager's scrolling and the network until c holds. */
+	static void until(WalletActivity w, BooleanSupplier c) {
+		waitUntil(() -> {
+			idleFor(50);
+			if (w != null) {
+				w.pager.computeScroll();
+			}
+			return c.getAsBoolean();
+		}, 10000);
+	}
+
+	/** The texts of the tab list. */
+	static String list(WalletActivity w) {
+		return screen(w).substring(screen(w).indexOf("提现记录") + 4);
+	}
+
+	static String tab(WalletActivity w, int id) {
+		w.findViewById(id).performClick();
+		until(w, () -> w.findViewById(R.id.tab_listview).getVisibility() == View.VISIBLE);
+		return list(w);
+	}
+
+	/** The label the month's dial draws. */
+	static String dial(WalletActivity w, int page) {
+		Canvas c = new Canvas();
+		w.pager.findViewWithTag(page).findViewById(R.id.xyline_char).draw(c);
+		return shadowOf(c).getDrawnTextEvent(0).text;
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void walletShowsTwelveMonthsWithSummaryDialAndTabs() throws Exception {
+		logIn();
+		String[] ym = months();
+		seed(ym[0]);
+		WalletActivity w = wallet();
+		TextView month = w.findViewById(R.id.month);
+		assertEquals(12, w.pager.getAdapter().getCount());
+		assertEquals(ym[0].replace("-", "年") + "月", month.getText().toString());
+		assertTrue(screen(w), screen(w).contains("￥100.00 | 已回本金额： | ￥88.00 | 可取贝币： | ￥88 | 总奖金： | 20.00 | "
+				+ "提取成功次数： | 5.00 | 累计提取次数： | 15.00 | 总贝币： | 88"));
+		assertEquals("25%", dial(w, 11));
+		String day = ym[0] + "-01 10:00:00";
+		until(w, () -> list(w).equals(" | " + day + " | 蜀香火锅 | 88.00 |"));
+		assertEquals(" | " + ym[0] + " | 20.00 |", tab(w, R.id.tab_broken_red));
+		assertEquals(" | " + day + " | 5.00 | 已到账 | " + day + " |", tab(w, R.id.tab_recharge));
+		assertEquals(" | " + day + " | 蜀香火锅 | 88.00 |", tab(w, R.id.tab_consume));
+
+		w.pager.setCurrentItem(0);
+		until(w, () -> "暂无相关数据！".equals(toast()));
+		assertEquals(ym[1].replace("-", "年") + "月", month.getText().toString());
+		assertEquals("0%", dial(w, 0));
+		assertTrue(screen(w), screen(w).contains("￥0.00 | 已回本金额： | ￥0.00"));
+	}
+
+	@Test
+	public void withdrawalChecksAccountAndAmountThenShowsInTheWithdrawalTab() throws Exception {
+		logIn();
+		JsonObject member = seed(months()[0]);
+		WalletActivity w = wallet();
+		w.findViewById(R.id.cash_manage).performClick();
+		GetCashActivity cash = (GetCashActivity) startNext();
+		Button ok = cash.findViewById(R.id.ok_button);
+		assertFalse(ok.isEnabled());
+		until(null, ok::isEnabled);
+		assertTrue(screen(cash), screen(cash).contains("收款账号 | 支付宝 | 可提现金额： | 15.00"));
+		ok.performClick();
+		assertEquals("请选择收款账号", toast());
+		shadowOf((ListView) cash.findViewById(R.id.account_list)).performItemClick(0);
+		String[][] tries = { { "", "请输入金额" }, { "15.01", "请输入有效可提取金额" }, { "15", "申请成功！请耐心等待结果" } };
+		for (String[] t : tries) {
+			((TextView) cash.findViewById(R.id.amount_edit)).setText(t[0]);
+			ok.performClick();
+			until(null, () -> t[1].equals(toast()));
+		}
+		idleFor(600);
+		assertTrue(cash.isFinishing());
+		assertTrue(tab(w, R.id.tab_recharge), tab(w, R.id.tab_recharge).contains(" | 15.00 | 处理中 | "));
+
+		w.findViewById(R.id.cash_manage).performClick();
+		GetCashActivity again = (GetCashActivity) startNext();
+		until(null, () -> "您有提现申请正在处理中，请稍后再试".equals(toast()));
+		assertFalse(again.findViewById(R.id.ok_button).isEnabled());
+
+		member.add("accounts", new JsonArray());
+		w.findViewById(R.id.cash_manage).performClick();
+		GetCashActivity none = (GetCashActivity) startNext();
+		until(null, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("您还没有添加收款账号，是否添加账号", shadowOf(add).getMessage().toString());
+		add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(AddNewCountActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+	}
+}
