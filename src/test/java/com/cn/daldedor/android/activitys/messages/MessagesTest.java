@@ -28,7 +28,6 @@ import com.cn.daldedor.android.userinfo.Userinfo;
 import com.cn.daldedor.stubserver.StubServer;
 import com.cn.daldedor.utils.ClickThrottle;
 import com.cn.daldedor.utils.LocationUtil;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -147,6 +146,7 @@ public class MessagesTest extends AppTestBase {
 		for (int type = 1; type <= 3; type++) {
 			ShowMessageActivity list = launch(ShowMessageActivity.class, intent(ShowMessageActivity.class).putExtra("type", type));
 			ListView rows = list.findViewById(R.id.message_list);
+			ShadowToast.reset();
 			waitUntil(() -> rows.getCount() == 20, 10000);
 			drag(rows, 400, 2000);
 			waitUntil(() -> rows.getCount() == 22, 10000);
@@ -202,7 +202,6 @@ public class MessagesTest extends AppTestBase {
 		for (int i = 21; i <= 25; i++) {
 			add("actions", "{id:'" + i + "',city:'3401',title:'活动" + i + "',bdate:'2001-01-01',edate:'2999-01-01'}");
 		}
-		AppConfig.currentCityName = "";
 		Activity main = StartTest.start();
 		idleFor(1500);
 		waitUntil(() -> screen(main).contains("合肥市"), 10000);

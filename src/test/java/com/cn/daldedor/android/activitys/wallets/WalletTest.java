@@ -88,6 +88,13 @@ public class WalletTest extends AppTestBase {
 		return shadowOf(c).getDrawnTextEvent(0).text;
 	}
 
+	/** The withdrawal screen from the wallet's button (the app drops a second start within 1 s). */
+	static GetCashActivity cash(WalletActivity w) throws InterruptedException {
+		Thread.sleep(1000);
+		w.findViewById(R.id.cash_manage).performClick();
+		return (GetCashActivity) startNext();
+	}
+
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -122,8 +129,7 @@ public class WalletTest extends AppTestBase {
 		logIn();
 		JsonObject member = seed(months()[0]);
 		WalletActivity w = wallet();
-		w.findViewById(R.id.cash_manage).performClick();
-		GetCashActivity cash = (GetCashActivity) startNext();
+		GetCashActivity cash = cash(w);
 		Button ok = cash.findViewById(R.id.ok_button);
 		assertFalse(ok.isEnabled());
 		until(null, ok::isEnabled);
@@ -141,17 +147,14 @@ public class WalletTest extends AppTestBase {
 		assertTrue(cash.isFinishing());
 		assertTrue(tab(w, R.id.tab_recharge), tab(w, R.id.tab_recharge).contains(" | 15.00 | 处理中 | "));
 
-		w.findViewById(R.id.cash_manage).performClick();
-		GetCashActivity again = (GetCashActivity) startNext();
+		GetCashActivity again = cash(w);
 		until(null, () -> "您有提现申请正在处理中，请稍后再试".equals(toast()));
 		assertFalse(again.findViewById(R.id.ok_button).isEnabled());
 
 		member.add("accounts", new JsonArray());
-		w.findViewById(R.id.cash_manage).performClick();
-		GetCashActivity none = (GetCashActivity) startNext();
-		until(null, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		GetCashActivity none = cash(w);
+		until(null, () -> "您还没有添加收款账号，是否添加账号".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("您还没有添加收款账号，是否添加账号", shadowOf(add).getMessage().toString());
 		add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals(AddNewCountActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
 	}
