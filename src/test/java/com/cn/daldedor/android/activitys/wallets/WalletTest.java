@@ -156,6 +156,7 @@ public class WalletTest extends AppTestBase {
 		until(null, () -> "您还没有添加收款账号，是否添加账号".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
 		add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idleFor(1);
 		assertEquals(AddNewCountActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
 	}
 }
