@@ -451,11 +451,12 @@ final class Members {
 		return total;
 	}
 
-	/** The month's spending and the running totals of cash back (dividends) and withdrawals to its end. */
+	/** The month's spending and the running totals of cash back (dividends) and withdrawals (asked, paid out) to its end. */
 	private Object wallet(Req r) {
 		JsonObject m = s.member(r);
 		String month = r.get("moth");
 		double should = 0, paid = 0, done = 0, bonus = sum(m, "dividends", month);
+		int asked = 0, ok = 0;
 		for (JsonObject c : all(m, "consumptions")) {
 			if (month.equals(month(c))) {
 				should += number(c, "should", 0);
@@ -463,10 +464,14 @@ final class Members {
 			}
 		}
 		for (JsonObject c : all(m, "cashes")) {
-			done += month(c).compareTo(month) <= 0 && c.has("gtime") ? number(c, "money", 0) : 0;
+			if (month(c).compareTo(month) <= 0) {
+				asked++;
+				ok += c.has("gtime") ? 1 : 0;
+				done += c.has("gtime") ? number(c, "money", 0) : 0;
+			}
 		}
 		return one(obj("shouldmoney", money(should), "money", money(paid), "integers", String.valueOf((long) paid),
-				"totalbonus", money(bonus), "takenok", money(done), "takenno", money(bonus - sum(m, "cashes", month)),
+				"totalbonus", money(bonus), "takenok", String.valueOf(ok), "takenno", String.valueOf(asked),
 				"totalintegral", points(m, month), "takenpercent", money(bonus == 0 ? 0 : done / bonus)));
 	}
 

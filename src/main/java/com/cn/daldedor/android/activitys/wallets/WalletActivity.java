@@ -205,12 +205,12 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 
 
 	/**
-	 * The page view is looked up by a tag equal to page. If no attached view carries that tag,
-	 * pageView is null.
+	 * The page view is taken from pageViews, so a month whose page the pager has already let go
+	 * (fast swipes) is still bound and shows when it comes back.
 	 */
 	protected void bindPageData(int page, WalletVo walletVo) {
 
-		View pageView = pager.findViewWithTag(page);
+		View pageView = pageViews.get(page);
 		TextView payPrice=(TextView) pageView.findViewById(R.id.zongkuan);
 		TextView tkPrice=(TextView) pageView.findViewById(R.id.tkzongkuan);
 		TextView yhqPrice=(TextView) pageView.findViewById(R.id.huiyuanka);

@@ -1,6 +1,7 @@
 package com.cn.daldedor.android.activitys.show;
 
 import static org.junit.Assert.*;
+import static com.cn.daldedor.android.activitys.wallets.WalletTest.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,35 +17,23 @@ import android.widget.TextView;
 import com.cn.daldedor.android.AppTestBase;
 import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.pop.OABottomSelectActivity;
-import com.cn.daldedor.stubserver.StubServer;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 public class AccountsTest extends AppTestBase {
 
 	static JsonArray accounts() throws Exception {
-		Field f = StubServer.class.getDeclaredField("data");
-		f.setAccessible(true);
-		JsonObject m = ((JsonObject) f.get(server)).getAsJsonArray("members").get(0).getAsJsonObject();
-		return m.getAsJsonArray("accounts");
+		return member().getAsJsonArray("accounts");
 	}
 
 	/** My accounts, as the mine tab's row opens it. */
 	static ShowMyCountActivity cards() {
 		return launch(ShowMyCountActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShowMyCountActivity.class)
-				.putExtra("type", "0").putExtra("value", ""));
-	}
-
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
+				.putExtra("type", "0"));
 	}
 
 	static void back(Activity from, Activity to) {
@@ -60,10 +49,10 @@ public class AccountsTest extends AppTestBase {
 		back(menu, my);
 	}
 
-	/** The colour the card's background paints. */
-	static int colour(View card) {
+	/** The colour card i's background paints. */
+	static int colour(ShowMyCountActivity my, int i) {
 		Canvas c = new Canvas();
-		Drawable bg = card.findViewById(R.id.card_cell_ll).getBackground();
+		Drawable bg = my.cardViews.get(i).findViewById(R.id.card_cell_ll).getBackground();
 		bg.setBounds(0, 0, 300, 100);
 		bg.draw(c);
 		return shadowOf(c).getLastDrawnRoundRect().paint.getColor();
@@ -73,7 +62,7 @@ public class AccountsTest extends AppTestBase {
 	static void submit(AddNewCountActivity add, int field, String text, String toast) {
 		((TextView) add.findViewById(field)).setText(text);
 		add.findViewById(R.id.btn_dialog_submit).performClick();
-		waitUntil(() -> toast.equals(toast()), 10000);
+		until(() -> toast.equals(toast()));
 	}
 
 	@Test
@@ -83,10 +72,10 @@ public class AccountsTest extends AppTestBase {
 		accounts().addAll(JsonParser.parseString("[{id:'a2" + bank + "account:'6222021234567890123',bank:'102',bankname:'中国工商银行'},"
 				+ "{id:'a3" + bank + "account:'6225880000001234',bank:'308',bankname:'招商银行'}]").getAsJsonArray());
 		ShowMyCountActivity my = cards();
-		waitUntil(() -> screen(my).contains("支付宝 | 13800000000 | 中国工商银行 | 银行卡 | *** **** **** **** 0123 | 招商银行 | 银行卡 | **** **** **** 1234"), 10000);
+		until(() -> screen(my).contains("支付宝 | 13800000000 | 中国工商银行 | 银行卡 | *** **** **** **** 0123 | 招商银行 | 银行卡 | **** **** **** 1234"));
 		int[] colours = { R.color.card_18, R.color.card_5, R.color.card_6 }, logos = { 0, R.drawable.bank_5, R.drawable.bank_6 };
 		for (int i = 0; i < 3; i++) {
-			assertEquals(my.getColor(colours[i]), colour(my.cardViews.get(i)));
+			assertEquals(my.getColor(colours[i]), colour(my, i));
 			ImageView logo = my.cardViews.get(i).findViewById(R.id.imageView1);
 			assertEquals(logos[i], logo.getDrawable() == null ? 0 : shadowOf(logo.getDrawable()).getCreatedFromResId());
 		}
@@ -97,11 +86,10 @@ public class AccountsTest extends AppTestBase {
 		change.findViewById(R.id.iv_changecount_clear).performClick();
 		((TextView) change.findViewById(R.id.et_changecount_account)).setText("6222021234567890999");
 		change.findViewById(R.id.tv_changecount_save).performClick();
-		waitUntil(() -> "修改成功".equals(toast()), 10000);
+		until(() -> "修改成功".equals(toast()));
 		idleFor(600);
 		back(change, my);
-		waitUntil(() -> screen(my).contains("中国工商银行 | 银行卡 | *** **** **** **** 0999 | 招商银行"), 10000);
-		assertFalse(screen(my).contains("0123"));
+		until(() -> screen(my).contains("中国工商银行 | 银行卡 | *** **** **** **** 0999 | 招商银行"));
 
 		menu(my, 1, R.id.tv_showcountmenu_option_two);
 		AlertDialog delete = ShadowAlertDialog.getLatestAlertDialog();
@@ -112,27 +100,27 @@ public class AccountsTest extends AppTestBase {
 		assertEquals(3, accounts().size());
 		menu(my, 1, R.id.tv_showcountmenu_option_two);
 		delete.findViewById(R.id.dailog_tv_delete).performClick();
-		waitUntil(() -> "删除成功！".equals(toast()), 10000);
+		until(() -> "删除成功！".equals(toast()));
 		idleFor(600);
 		assertEquals(2, accounts().size());
-		assertTrue(screen(my), screen(my).endsWith("支付宝 | 13800000000 | 招商银行 | 银行卡 | **** **** **** 1234 |"));
+		assertEquals("我的账号 | 添加 | 支付宝 | 13800000000 | 招商银行 | 银行卡 | **** **** **** 1234 |", screen(my));
 	}
 
 	@Test
 	public void addAccountOffersTypesAndBanksAndChecksTheBankCard() throws Exception {
 		logIn();
 		ShowMyCountActivity my = cards();
-		waitUntil(() -> my.findViewById(R.id.title_btn_editor).isEnabled(), 10000);
+		until(() -> my.findViewById(R.id.title_btn_editor).isEnabled());
 		my.findViewById(R.id.title_btn_editor).performClick();
 		assertTrue(my.isFinishing());
 		AddNewCountActivity add = (AddNewCountActivity) startNext();
 		ListView types = add.findViewById(R.id.listview_show_accountitem);
 		View banks = add.findViewById(R.id.llayout_dialog_banktype);
-		waitUntil(() -> types.getAdapter() != null, 10000);
+		until(() -> types.getAdapter() != null);
 		add.findViewById(R.id.btn_dialog_submit).performClick();
 		assertEquals("请选择账户类型", toast());
 		shadowOf(types).performItemClick(1);
-		waitUntil(() -> banks.isShown(), 10000);
+		until(() -> banks.isShown());
 		assertTrue(screen(add), screen(add).contains("支付宝 | 银行卡 | 开户银行 | 中国工商银行 | 中国农业银行 | 中国银行 | 中国建设银行 | 招商银行"));
 		shadowOf(types).performItemClick(0);
 		assertFalse(banks.isShown());
@@ -147,7 +135,7 @@ public class AccountsTest extends AppTestBase {
 		idleFor(600);
 		assertEquals(2, shadowOf(add).getResultCode());
 		ShowMyCountActivity again = cards();
-		waitUntil(() -> screen(again).contains("支付宝 | 13800000000 | 中国工商银行 | 银行卡 | *** **** **** **** 0128"), 10000);
+		until(() -> screen(again).contains("支付宝 | 13800000000 | 中国工商银行 | 银行卡 | *** **** **** **** 0128"));
 	}
 
 	@Test

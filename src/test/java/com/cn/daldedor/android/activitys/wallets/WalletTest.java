@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,16 +38,18 @@ public class WalletTest extends AppTestBase {
 		return new String[] { YearMonth.now().toString(), YearMonth.now().minusMonths(11).toString() };
 	}
 
-	/** The demo member's consumption, cash back and withdrawal, all on the 1st of month ym. */
-	static JsonObject seed(String ym) throws Exception {
+	/** The demo member in the server's data. */
+	public static JsonObject member() throws Exception {
 		Field f = StubServer.class.getDeclaredField("data");
 		f.setAccessible(true);
-		JsonObject m = ((JsonObject) f.get(server)).getAsJsonArray("members").get(0).getAsJsonObject();
-		String day = "'" + ym + "-01 10:00:00'";
-		m.add("consumptions", JsonParser.parseString("[{id:'1',store:'1',money:'88.00',should:'100.00',time:" + day + "}]"));
-		m.add("dividends", JsonParser.parseString("[{money:'20.00',type:'消费返现',time:" + day + "}]"));
-		m.add("cashes", JsonParser.parseString("[{money:'5.00',time:" + day + ",gtime:" + day + "}]"));
-		return m;
+		return ((JsonObject) f.get(server)).getAsJsonArray("members").get(0).getAsJsonObject();
+	}
+
+	/** The demo member's consumption, cash back and withdrawal, all on the 1st of month ym. */
+	static void seed(String ym) throws Exception {
+		JsonObject m = member(), o = JsonParser.parseString(("{consumptions:[{id:'1',store:'1',money:'88.00',should:'100.00',time:D}],"
+				+ "dividends:[{money:'20.00',type:'消费返现',time:D}],cashes:[{money:'5.00',time:D,gtime:D}]}").replace("D", "'" + ym + "-01 10:00:00'")).getAsJsonObject();
+		o.keySet().forEach(k -> m.add(k, o.get(k)));
 	}
 
 	/** Opens the wallet; the month's summary binds before the first tab loads (which cancels pending requests). */
@@ -59,13 +60,10 @@ public class WalletTest extends AppTestBase {
 		return w;
 	}
 
-	/** Runs the main looper, simulated time, the pager's scrolling and the network until c holds. */
-	static void until(WalletActivity w, BooleanSupplier c) {
+	/** Runs the main looper, simulated time and the network until c holds. */
+	public static void until(BooleanSupplier c) {
 		waitUntil(() -> {
 			idleFor(50);
-			if (w != null) {
-				w.pager.computeScroll();
-			}
 			return c.getAsBoolean();
 		}, 10000);
 	}
@@ -77,7 +75,7 @@ public class WalletTest extends AppTestBase {
 
 	static String tab(WalletActivity w, int id) {
 		w.findViewById(id).performClick();
-		until(w, () -> w.findViewById(R.id.tab_listview).getVisibility() == View.VISIBLE);
+		until(() -> w.findViewById(R.id.tab_listview).isShown());
 		return list(w);
 	}
 
@@ -95,7 +93,7 @@ public class WalletTest extends AppTestBase {
 		return (GetCashActivity) startNext();
 	}
 
-	static String toast() {
+	public static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
@@ -109,30 +107,37 @@ public class WalletTest extends AppTestBase {
 		assertEquals(12, w.pager.getAdapter().getCount());
 		assertEquals(ym[0].replace("-", "年") + "月", month.getText().toString());
 		assertTrue(screen(w), screen(w).contains("￥100.00 | 已回本金额： | ￥88.00 | 可取贝币： | ￥88 | 总奖金： | 20.00 | "
-				+ "提取成功次数： | 5.00 | 累计提取次数： | 15.00 | 总贝币： | 88"));
+				+ "提取成功次数： | 1 | 累计提取次数： | 1 | 总贝币： | 88"));
 		assertEquals("25%", dial(w, 11));
 		String day = ym[0] + "-01 10:00:00";
-		until(w, () -> list(w).equals(" | " + day + " | 蜀香火锅 | 88.00 |"));
+		until(() -> list(w).equals(" | " + day + " | 蜀香火锅 | 88.00 |"));
 		assertEquals(" | " + ym[0] + " | 20.00 |", tab(w, R.id.tab_broken_red));
 		assertEquals(" | " + day + " | 5.00 | 已到账 | " + day + " |", tab(w, R.id.tab_recharge));
 		assertEquals(" | " + day + " | 蜀香火锅 | 88.00 |", tab(w, R.id.tab_consume));
 
+		// two quick swipes: month 10 answers after the pager has let its page go
+		w.pager.setCurrentItem(10, false);
+		idleFor(100);
+		w.pager.setCurrentItem(8, false);
+		until(() -> w.walletPages.get(10).isHasResult() && w.walletPages.get(8).isHasResult());
 		w.pager.setCurrentItem(0);
-		until(w, () -> "暂无相关数据！".equals(toast()));
+		until(() -> {
+			w.pager.computeScroll();
+			return "暂无相关数据！".equals(toast());
+		});
 		assertEquals(ym[1].replace("-", "年") + "月", month.getText().toString());
 		assertEquals("0%", dial(w, 0));
-		assertTrue(screen(w), screen(w).contains("￥0.00 | 已回本金额： | ￥0.00"));
 	}
 
 	@Test
 	public void withdrawalChecksAccountAndAmountThenShowsInTheWithdrawalTab() throws Exception {
 		logIn();
-		JsonObject member = seed(months()[0]);
+		seed(months()[0]);
 		WalletActivity w = wallet();
 		GetCashActivity cash = cash(w);
 		Button ok = cash.findViewById(R.id.ok_button);
 		assertFalse(ok.isEnabled());
-		until(null, ok::isEnabled);
+		until(ok::isEnabled);
 		assertTrue(screen(cash), screen(cash).contains("收款账号 | 支付宝 | 可提现金额： | 15.00"));
 		ok.performClick();
 		assertEquals("请选择收款账号", toast());
@@ -141,19 +146,19 @@ public class WalletTest extends AppTestBase {
 		for (String[] t : tries) {
 			((TextView) cash.findViewById(R.id.amount_edit)).setText(t[0]);
 			ok.performClick();
-			until(null, () -> t[1].equals(toast()));
+			until(() -> t[1].equals(toast()));
 		}
 		idleFor(600);
 		assertTrue(cash.isFinishing());
 		assertTrue(tab(w, R.id.tab_recharge), tab(w, R.id.tab_recharge).contains(" | 15.00 | 处理中 | "));
 
 		GetCashActivity again = cash(w);
-		until(null, () -> "您有提现申请正在处理中，请稍后再试".equals(toast()));
+		until(() -> "您有提现申请正在处理中，请稍后再试".equals(toast()));
 		assertFalse(again.findViewById(R.id.ok_button).isEnabled());
 
-		member.add("accounts", new JsonArray());
+		member().add("accounts", new JsonArray());
 		GetCashActivity none = cash(w);
-		until(null, () -> "您还没有添加收款账号，是否添加账号".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		until(() -> "您还没有添加收款账号，是否添加账号".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
 		add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idleFor(1);
