@@ -31,6 +31,7 @@ import com.cn.daldedor.utils.ClickThrottle;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -113,8 +114,15 @@ public class HomeTest extends AppTestBase {
 
 	@Test
 	public void bannerFlowsAndOpensTheAdPage() {
-		home();
+		// frames only as the test lets time pass (a spinner's would run the clock past the 5 s); tapped once the ads show
+		ShadowChoreographer.setPaused(true);
+		main = StartTest.start();
 		ViewFlow flow = (ViewFlow) main.findViewById(R.id.home_adbanner_viewflow);
+		waitUntil(() -> {
+			idleFor(20);
+			return flow.getSelectedView().findViewById(R.id.ad_image).hasOnClickListeners();
+		}, 10000);
+		idleFor(100);
 		Intent page = tapAd(flow);
 		opens(BBarActivity.class, page);
 		assertEquals("/page/banner/1.html", page.getStringExtra("url"));

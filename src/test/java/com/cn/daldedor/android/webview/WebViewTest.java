@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brinevik.android.view.finacncialcalendar.activity.CalendarView;
@@ -71,7 +72,12 @@ public class WebViewTest extends AppTestBase {
 	@Test
 	public void webFragmentTakesTheMainScreensResultsAndAnswersThePagesWaitPanel() throws Exception {
 		MainFragmentActivity main = StartTest.start();
-		idleFor(1000);
+		// the home tab's first stores: its loads, and their spinner, are over
+		ListView stores = (ListView) main.findViewById(R.id.home_floor_list);
+		waitUntil(() -> {
+			idleFor(100);
+			return stores.getCount() == 10;
+		}, 10000);
 		WebView web = find(main.findViewById(R.id.fragments_contain), WebView.class, new ArrayList<>()).get(0);
 		String url = server.baseUrl() + "/page/05/E050040.html";
 		// 20: the page to load after a login
