@@ -22,10 +22,10 @@ public class MyListActivity extends YTBaseActivity {
         mListView = new ListView(this);
         mListView.setDivider(null);
         setContentView(mListView);
+        mListView.setAdapter(createListAdapter());
     }
 
     public void add(int item) {
-        // Works only after createListAdapter has run; until then listadapter is null.
         listadapter.add(item);
     }
 

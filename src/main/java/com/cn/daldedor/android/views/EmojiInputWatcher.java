@@ -48,7 +48,7 @@ class EmojiInputWatcher implements TextWatcher {
 					CharSequence text = editText.getText();
 					if (text instanceof Spannable) {
 						Spannable spanText = (Spannable) text;
-						Selection.setSelection(spanText, text.length() - 1);
+						Selection.setSelection(spanText, Math.max(0, text.length() - 1));
 					}
 				}
 			}
