@@ -15,10 +15,6 @@ public class MyViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public MyViewPager(Context context) {
-        super(context);
-    }
-
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
