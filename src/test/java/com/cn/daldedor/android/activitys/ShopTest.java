@@ -260,6 +260,13 @@ public class ShopTest extends AppTestBase {
 	@Test
 	public void evaluatingAConsumptionMovesItToTheEvaluatedListAndTheShopsReviews() {
 		EvaluationsActivity ev = evaluations();
+		// an old one deleted first: the evaluated list reloads, and again after the writing
+		ListView done = ev.findViewById(R.id.evaluations_layout_listView1);
+		waitUntil(() -> count(done) == 11, 10000);
+		done.getAdapter().getView(0, null, done).findViewById(R.id.shopinfolayout).performClick();
+		idleFor(1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_1).performClick();
+		waitUntil(() -> !screen(ev).contains("影厅很舒服") && count(done) == 11, 10000);
 		ev.findViewById(R.id.evaluations_layout_radio_btn2).performClick();
 		ListView todo = ev.findViewById(R.id.evaluations_layout_listView2);
 		waitUntil(() -> count(todo) == 10, 10000);
@@ -282,7 +289,6 @@ public class ShopTest extends AppTestBase {
 		waitUntil(() -> "提交成功！".equals(toast()), 10000);
 		idleFor(600);
 		back(write, ev);
-		ListView done = ev.findViewById(R.id.evaluations_layout_listView1);
 		waitUntil(() -> screen(ev).contains("锅底够辣"), 10000);
 		pause();
 		assertEquals(11, count(done));

@@ -260,10 +260,11 @@ public class EvaluationsActivity extends MyBaseActivity implements
 		
 		evaluateList = null;
 		evaluationList = null;
-		// Checking the first tab shows it through onCheckedChanged; from the second tab a direct
-		// showTab(1) would be followed by that event and fetch the first page twice.
-		tabGroup.clearCheck();
-		((RadioButton) tabGroup.getChildAt(0)).setChecked(true);
+		if (currentTab == 1) {
+			showTab(1);
+		} else {
+			((RadioButton) tabGroup.getChildAt(0)).setChecked(true);
+		}
 		
 	}
 
