@@ -1102,7 +1102,7 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 		// A fresh params object is created, so values put by applyFilter are not sent with this
 		// request. Its radius of 5000 is smaller than the 50000 used by the other shop requests.
 		shopParams = new YTRequestParams(1);
-		shopParams.put("start", pageIndex);
+		shopParams.put("start", "0");
 		shopParams.put("count", "10");
 		shopParams.put("distance", "5000");
 		shopParams.put("xaxis", "" + Userinfo.getInstence().getLocatLongitude());

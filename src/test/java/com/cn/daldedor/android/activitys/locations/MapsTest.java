@@ -147,6 +147,7 @@ public class MapsTest extends AppTestBase {
 		waitUntil(() -> (next[0] = startNext()) != null, 10000);
 		LocationActivity map = (LocationActivity) next[0];
 		View mapView = map.findViewById(R.id.map);
+		assertNotNull(find(mapView, "蜀香火锅"));
 		assertNotNull(find(mapView, "老乡鸡"));
 		assertNotNull(find(mapView, "徽州人家"));
 		assertEquals(View.GONE, map.findViewById(R.id.loc_navigate_locate).getVisibility());
