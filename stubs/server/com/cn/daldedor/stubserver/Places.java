@@ -185,9 +185,9 @@ final class Places {
 	}
 
 	/**
-	 * Stores filtered by pkcity, pkstoretype (a type or any of its sub-types), pkbuszone, distance
-	 * (metres) and search (searchflag "0" by storename, "1" by storetypename); sorted by sort ("1"
-	 * best rated, "2" lowest discount, else nearest) and paged.
+	 * Stores filtered by pkcity (the store's city or district), pkstoretype (a type or any of its
+	 * sub-types), pkbuszone, distance (metres) and search (searchflag "0" by storename, "1" by
+	 * storetypename); sorted by sort ("1" best rated, "2" lowest discount, else nearest) and paged.
 	 */
 	private Object nearStores(Req r) {
 		String city = r.get("pkcity"), type = r.get("pkstoretype"), zone = r.get("pkbuszone"), flag = r.get("searchflag");
@@ -196,7 +196,8 @@ final class Places {
 		for (JsonObject st : s.stores.values()) {
 			String typeId = s(st, "type");
 			String typeNames = s(s.types.get(typeId), "name") + "," + s(s.types.get(typeId.substring(0, 5)), "name");
-			if ((city.isEmpty() || city.equals(s(st, "city"))) && typeId.startsWith(type)
+			if ((city.isEmpty() || city.equals(s(st, "city")) || city.equals(s(s.zones.get(s(st, "zone")), "country")))
+					&& typeId.startsWith(type)
 					&& (zone.isEmpty() || zone.equals(s(st, "zone"))) && (radius <= 0 || meters(st, r) <= radius)
 					&& (!"0".equals(flag) || s(st, "name").contains(r.get("storename")))
 					&& (!"1".equals(flag) || typeNames.contains(r.get("storetypename")))) {

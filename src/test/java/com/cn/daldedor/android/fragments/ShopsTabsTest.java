@@ -182,6 +182,11 @@ public class ShopsTabsTest extends AppTestBase {
 		pick(R.id.area_first_item, 3);
 		pick(R.id.area_second_item, 1);
 		waitUntil(() -> rec().endsWith(hotpot) && screen(main).contains("美食 | 政务区 | "), 5000);
+		// 包河区 -> "全区": the district's own shops
+		main.findViewById(R.id.area_button).performClick();
+		pick(R.id.area_first_item, 4);
+		pick(R.id.area_second_item, 0);
+		waitUntil(() -> rec().endsWith("有4好商家 | 海底捞万达店 | 万达广场 | 7.6km | 折 | 9.8 |") && screen(main).contains("美食 | 包河区 | "), 5000);
 
 		// its search bar opens the search in business-zone mode
 		main.findViewById(R.id.head_sort_layout).performClick();
