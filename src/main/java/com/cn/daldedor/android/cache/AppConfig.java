@@ -117,6 +117,6 @@ public class AppConfig {
 	public static final String[] shopLevelCodes = new String[]{"","1","2","3"};
 
 	//H5子资源是否走本地磁盘缓存
-	public static boolean webCacheEnabled = false;
+	public static boolean webCacheEnabled = true;
 
 }

@@ -113,8 +113,12 @@ public class CardAndWebPagesTest extends AppTestBase {
 		assertEquals("详细内容 ", ((TextView) page.findViewById(R.id.tv_top_bar_title)).getText().toString());
 		assertTrue(load(web, () -> assertTrue(page.waitDialog.isShowing())).contains("/page/banner/1.html"));
 		assertFalse(page.waitDialog.isShowing());
-		// the web cache stays off: the WebView fetches sub-resources itself
-		assertNull(shadowOf(web).getWebViewClient().shouldInterceptRequest(web, server.baseUrl() + "/img/a.png"));
+		// sub-resources go through the web cache: downloaded once, then served from disk
+		for (String served : new String[] { "旧页", "新页" }) {
+			data().getAsJsonObject("pages").addProperty("/page/banner/a.html", served);
+			InputStream in = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, server.baseUrl() + "/page/banner/a.html").getData();
+			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>旧页</h1>"));
+		}
 		shadowOf(web).getWebViewClient().onReceivedError(web, -8, "timeout", shadowOf(web).getLastLoadedUrl());
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("网络连接超时!"));
 		page.findViewById(R.id.iv_top_bar_left).performClick();
