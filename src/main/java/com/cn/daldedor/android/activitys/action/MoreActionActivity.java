@@ -72,7 +72,7 @@ public class MoreActionActivity extends MyBaseActivity {
 			area6.setVisibility(View.VISIBLE);
 			action2.setVisibility(View.VISIBLE);
 			action2.setBackgroundResource(R.color.action_area2_3);
-			area7.setBackgroundColor(R.color.action_area2_3);
+			area7.setBackgroundColor(getResources().getColor(R.color.action_area2_3));
 			action1.setVisibility(View.VISIBLE);
 			action1.setBackgroundResource(R.color.action_area2_3);
 			AsyncImageLoader2.getInstance().display(
@@ -94,7 +94,7 @@ public class MoreActionActivity extends MyBaseActivity {
 		}
 
 		if (size > 2) {
-			area7.setBackgroundColor(R.color.action_layout_bg_7);
+			area7.setBackgroundColor(getResources().getColor(R.color.action_layout_bg_7));
 			area7.setVisibility(View.VISIBLE);
 			action3.setVisibility(View.VISIBLE);
 			action3.setBackgroundResource(R.color.action_area2_3);

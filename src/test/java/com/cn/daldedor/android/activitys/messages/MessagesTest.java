@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -220,6 +221,7 @@ public class MessagesTest extends AppTestBase {
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
 		View last = pages.getChildAt(3);
 		assertEquals(View.GONE, last.findViewById(R.id.action_home_area2_7).getVisibility());
+		assertEquals(more.getResources().getColor(R.color.action_layout_bg_7), ((ColorDrawable) pages.getChildAt(0).findViewById(R.id.action_home_area2_7).getBackground()).getColor());
 		last.findViewById(R.id.action_home_area2_1).performClick();
 		assertEquals("25", next().getStringExtra("point"));
 		last.findViewById(R.id.action_home_area2_2).performClick();
