@@ -196,8 +196,7 @@ final class Places {
 		for (JsonObject st : s.stores.values()) {
 			String typeId = s(st, "type");
 			String typeNames = s(s.types.get(typeId), "name") + "," + s(s.types.get(typeId.substring(0, 5)), "name");
-			if ((city.isEmpty() || city.equals(s(st, "city")) || city.equals(s(s.zones.get(s(st, "zone")), "country")))
-					&& typeId.startsWith(type)
+			if ((city.isEmpty() || city.equals(s(st, "city")) || city.equals(s(st, "district"))) && typeId.startsWith(type)
 					&& (zone.isEmpty() || zone.equals(s(st, "zone"))) && (radius <= 0 || meters(st, r) <= radius)
 					&& (!"0".equals(flag) || s(st, "name").contains(r.get("storename")))
 					&& (!"1".equals(flag) || typeNames.contains(r.get("storetypename")))) {

@@ -164,6 +164,7 @@ public class StubServer {
 		}
 		for (JsonObject st : stores.values()) {
 			st.addProperty("city", s(zones.get(s(st, "zone")), "city"));
+			st.addProperty("district", s(zones.get(s(st, "zone")), "country"));
 		}
 		tokens.clear();
 		used.clear();
