@@ -217,8 +217,9 @@ public class ShopTest extends AppTestBase {
 		list.findViewById(R.id.rl_sort_bar).performClick();
 		types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
 		idleFor(400);
-		waitUntil(() -> count(rows) == 0, 10000);
-		assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+		// the rows clear at once; the empty view shows when the answer comes
+		waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE, 10000);
+		assertEquals(0, count(rows));
 	}
 
 	/** The demo member with 11 evaluations and 11 consumptions to evaluate. */
