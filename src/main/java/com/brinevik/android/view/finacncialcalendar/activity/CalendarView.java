@@ -354,6 +354,13 @@ public class CalendarView {
 	private void reset() {
 		// Setting the counter to 0 makes the 11-month paging limit count from today's month again.
 		CalendarConstant.rightAndleftButtonClick = 0;
+		try {
+			CalendarConstant.currentTimeMillis = formater.parse(
+					todayDate + " " + "12:00:00").getTime();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		calToday.setTimeInMillis(CalendarConstant.currentTimeMillis);
 		calStartDate.set(Calendar.DATE, 1);
 		calStartDate.set(Calendar.MONTH,
 				Integer.parseInt(todayDate.substring(5, 7)) - 1);
@@ -478,6 +485,8 @@ public class CalendarView {
 	public void showCalendarView() {
 		handler.post(new Runnable() {
 			public void run() {
+				if (dialog == null)
+					return;
 				calendarView.setVisibility(View.VISIBLE);
 				dialog.show();
 			}
