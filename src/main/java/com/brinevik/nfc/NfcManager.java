@@ -316,8 +316,8 @@ public final class NfcManager {
             m_s9F21 = sCurrentDate.substring(8, 14);
             nrepRequest.setTranDate(m_sDate);
             nrepRequest.setTranTime(m_s9F21);
-            float m_flAmount = Float.valueOf(amt) * 100.0F;
-            int m_nAmount = Math.round(m_flAmount);
+            double m_flAmount = Double.valueOf(amt) * 100.0D;
+            long m_nAmount = Math.round(m_flAmount);
             String m_sAmount = String.valueOf(m_nAmount);
             amt = StringUtil.lpadString(m_sAmount, 12, "0");
             nrepRequest.setTranAmt(amt);
@@ -496,6 +496,16 @@ public final class NfcManager {
             byte[] byExeS = Util.hexStringToBytes(strExeS);
             GetDGIValue(byExeS);
             sAuthData = diMap.get("91");
+            if (sAuthData == null || sAuthData.length() < 20) {
+                Logs.i("nfc", "ExecScript String Error");
+                iResultRet = -2;
+                try {
+                    mifare.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return iResultRet;
+            }
 
             sResult = ExternAuth(mifare, sAuthData);
             if (!sResult.endsWith("9000")) {

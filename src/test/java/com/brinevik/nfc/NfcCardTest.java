@@ -117,6 +117,7 @@ public class NfcCardTest extends AppTestBase {
 		assertEquals(1, nfc.LoadBalance(tag, script));
 		assertEquals(20000, pboc.ecash);
 		assertEquals(-2, nfc.LoadBalance(tag, ""));
+		assertEquals("000020000001", nfc.Build55Field(tag, "200000.01", "60").getTranAmt());
 		StubCardShadows.card = null;
 		assertEquals("-6", nfc.Build55Field(tag, "1", "00").getState());
 	}
