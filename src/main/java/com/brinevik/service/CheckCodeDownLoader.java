@@ -49,6 +49,7 @@ public class CheckCodeDownLoader {
 				&& !checkCodeImgURL.equals("")) {
 			checkCodeURL = checkCodeImgURL;
 			this.iCallback = iCallback;
+			downLoadCheckCodeStatus = DOWNLAOD_START;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
