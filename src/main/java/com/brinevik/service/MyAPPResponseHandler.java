@@ -218,6 +218,8 @@ public abstract class MyAPPResponseHandler<T> extends TextHttpResponseHandler {
 								} else if (jsonElement instanceof JsonObject) {
 									onSuccess(jsonElement.toString());
 									onSuccess(gson.fromJson(jsonElement, classOfT));
+								} else if (jsonElement.isJsonNull()) {
+									onSuccess((T) null);
 								} else {
 									onSuccess(jsonElement.getAsString());
 									Logs.e("错误的格式", "---");

@@ -86,13 +86,15 @@ public class RestFacadeTest extends AppTestBase {
 
 	@Test
 	public void otherEnvelopeThroughDefaultServiceResultManager() {
-		Result ok = new Result(), failed = new Result();
+		Result ok = new Result(), failed = new Result(), empty = new Result();
 		MyAPPResponseHandler.setServiceResultManager(new DefaultServiceResultManager());
 		ok.onSuccess(200, null, "{\"status\":\"0\",\"message\":\"\",\"result\":{\"cityid\":\"3401\"}}");
 		failed.onSuccess(200, null, "{\"status\":\"9\",\"message\":\"忙\",\"result\":null}");
+		empty.onSuccess(200, null, "{\"status\":\"0\",\"message\":\"\",\"result\":null}");
 		assertEquals("3401", ((Map<?, ?>) ok.got).get("cityid"));
 		assertEquals("9", failed.code);
 		assertEquals("忙", failed.got);
+		assertNull(empty.code);
 	}
 
 	@Test
