@@ -26,8 +26,8 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Unparsable input also yields -1, the same as date1 being earlier.
-        return -1;
+        // Unparsable input is rejected rather than reported as an ordering.
+        throw new IllegalArgumentException("Unparsable date: " + date1 + ", " + date2);
     }
 
     /**
@@ -53,9 +53,9 @@ public class DateUtil {
     public static long getDistDates(Date startDate, Date endDate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(startDate);
-        long timestart = cal.getTimeInMillis();
+        long timestart = cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         cal.setTime(endDate);
-        long timeend = cal.getTimeInMillis();
+        long timeend = cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         // Division truncates to whole days before abs: 36 hours is 129,600,000 ms, divided by
         // 86,400,000 gives 1.
         long distanceDate = Math.abs((timeend - timestart) / (1000 * 60 * 60 * 24));

@@ -57,7 +57,7 @@ public class UtilitiesTest extends AppTestBase {
 		assertEquals(1, DateUtil.compareTo("2015年03月01日", "2015年02月28日"));
 		assertEquals(0, DateUtil.compareTo("2015年03月01日", "2015年03月01日"));
 		assertEquals(-1, DateUtil.compareTo("2014年12月31日", "2015年01月01日"));
-		assertEquals(-1, DateUtil.compareTo("2015-03-01", "2015年01月01日"));
+		assertThrows(IllegalArgumentException.class, () -> DateUtil.compareTo("2015-03-01", "2015年01月01日"));
 		assertEquals(365, DateUtil.getDistDates("2016年01月01日", "2015年01月01日"));
 		assertEquals(2, DateUtil.getDistDates("2016年02月28日", "2016年03月01日"));
 		assertEquals(0, DateUtil.getDistDates("bad", "2016年03月01日"));
