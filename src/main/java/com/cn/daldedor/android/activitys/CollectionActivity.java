@@ -126,7 +126,7 @@ public class CollectionActivity extends MyBaseActivity implements
 		handler.sendEmptyMessage(0);
 		final String urlString = UrlConfig
 				.buildUrl("MZM_COLLECT_REQUESTCancel");
-		requestParams = new YTRequestParams(1);
+		YTRequestParams requestParams = new YTRequestParams(1);
 		requestParams.put("tokenid", AppConfig.currentCityName);
 		requestParams.put("pkstore",PkStore);
 		HttpClientManager.getClient(activity).post(urlString, activity,
