@@ -83,6 +83,9 @@ class LoginRequestRunnable implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
+				if (response.getEntity() != null) {
+					response.getEntity().consumeContent();
+				}
 				msg.obj = "登录失败,远程服务器回复数据错误,错误号:" + code;
 				activity.handler.sendMessage(msg);
 			}
