@@ -663,7 +663,9 @@ public class MainFragmentActivity extends
           return ;
           }
          Logs.e("to local pay", "---"+tempback);
+         if(payFragment!=null){
          payFragment.executeJs(tempback);
+         }
      }
    if(resultCode==21){
 	   String pageUrl=data.getStringExtra("pageUrl");
@@ -693,7 +695,9 @@ public class MainFragmentActivity extends
 	   
 	   if(resultCode==6){
 		   
+		   if(mineFragment!=null){
 		   mineFragment.reload();
+		   }
 
 	   }
       super.onActivityResult(requestCode, resultCode, data);
