@@ -52,7 +52,7 @@ class MoreShopAreaLoadHandler extends MyAPPResponseHandler {
     @Override
     public void onFailure(String errorCode, String msg) {
         host.handler.sendEmptyMessage(1);
-        Logs.e(errorCode, errorCode);
+        Logs.e(errorCode, msg);
     }
 
     @Override
