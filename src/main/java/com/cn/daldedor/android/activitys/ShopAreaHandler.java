@@ -19,7 +19,7 @@ class ShopAreaHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (!host.waitDialog.isShowing()) {
-                    host.waitDialog.isShowing();
+                    host.waitDialog.show();
                 }
                 break;
             case 1:

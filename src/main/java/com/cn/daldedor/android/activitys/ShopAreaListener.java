@@ -19,7 +19,6 @@ class ShopAreaListener implements PullListener {
 
     @Override
     public void onRelease() {
-        host.handler.sendEmptyMessage(0);
         host.loadNeighborShops();
     }
 }
