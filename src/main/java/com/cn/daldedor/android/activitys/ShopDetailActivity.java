@@ -842,7 +842,7 @@ public class ShopDetailActivity extends MyBaseActivity implements
 
 			selectEvaluationTab(null, 0);
 		} else {
-			if (assessTypeList.size() != 3) {
+			if (assessTypeList == null) {
 				ToastUtils.getInstance(activity).show("查询商家评价出错");
 			} else {
 				ToastUtils.getInstance(activity).show("未查询到该商家评价");
