@@ -292,7 +292,7 @@ public class SortActivity extends MyBaseActivity implements View.OnClickListener
 		Logs.d("historykeys", historyJson);
 		Gson gson = new Gson();
 		JsonElement historyElement;
-		if (historyJson != "") {
+		if (historyJson.length() != 0) {
 			try {
 				// If stored history cannot be parsed, it is wiped and the history stays empty.
 				historyElement = new JsonParser().parse(historyJson);
@@ -607,6 +607,7 @@ public class SortActivity extends MyBaseActivity implements View.OnClickListener
 			if (current - lastClickTime < 3000) {
 				Logs.d("double click", "--");
 			} else {
+				lastClickTime = current;
 				doSearch();
 			}
 			return true;

@@ -95,6 +95,9 @@ public class SearchCityTest extends AppTestBase {
 		idleFor(100);
 		assertEquals(View.GONE, keys.getVisibility());
 		assertEquals("", again.getSharedPreferences("historykey", 0).getString("historykey", null));
+		// the cleared history as read back after a restart: the screen opens with no history
+		again.getSharedPreferences("historykey", 0).edit().clear().putString("historykey", new String("")).commit();
+		assertNotEquals(View.VISIBLE, launch(SortActivity.class, intent).findViewById(R.id.lv_history).getVisibility());
 	}
 
 	@Test
