@@ -24,7 +24,7 @@ class SortActivityHandler extends Handler {
 				// msg.obj must look like "keyword;flag"; for example "coffee;1" searches "coffee"
 				// with flag "1". An empty part is only logged.
 				String[] resultArray = conn.split(";");
-				if ("".equals(resultArray[0]) || "".equals(resultArray[1])) {
+				if (resultArray.length < 2 || "".equals(resultArray[0]) || "".equals(resultArray[1])) {
 					Logs.e("分割出错", "---");
 				} else {
 					activity.searchEdit.setText(resultArray[0]);
