@@ -48,6 +48,8 @@ public class SplashActivity extends MyBaseActivity {
 	// 请求延时判断标记，延时产生的请求若未产生则取消
 	private boolean requesting = false;
 
+	private HandlerThread loadVersionThread;
+
 	// 自定义Handler
 	Handler splashHandler = new SplashHandler(this);
 
@@ -166,13 +168,22 @@ public class SplashActivity extends MyBaseActivity {
 		Logs.d("222222222", "------------");
 
 		// The version check runs on this thread's looper, off the UI thread.
-		HandlerThread loadVersionThread = new HandlerThread("LoadVersionThread");
+		loadVersionThread = new HandlerThread("LoadVersionThread");
 		loadVersionThread.start();
 
 		VersionCheckHandler versionCheckHandler = new VersionCheckHandler(this,
 				loadVersionThread.getLooper());
 		Message versionMessage = versionCheckHandler.obtainMessage();
 		versionMessage.sendToTarget();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (loadVersionThread != null) {
+			loadVersionThread.quit();
+			loadVersionThread = null;
+		}
 	}
 
 }
