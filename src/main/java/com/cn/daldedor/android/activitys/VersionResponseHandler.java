@@ -81,8 +81,8 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 					owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);
 					owner.activity.launchIntent.putExtra("status", state);
 				}
-				// isUpdating ends up true for every non-empty reply, whatever the state.
-				AppConfig.isUpdating = true;
+				// isUpdating ends up true for every non-empty reply, except state "0".
+				if (!"0".equals(state)) AppConfig.isUpdating = true;
 			} else {
 				AppConfig.isLoggedIn = false;
 				owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);

@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 
 import com.cn.daldedor.android.AppTestBase;
 import com.cn.daldedor.android.R;
+import com.cn.daldedor.android.cache.AppConfig;
 import com.cn.daldedor.android.userinfo.Userinfo;
 import com.cn.daldedor.utils.LocationUtil;
 
@@ -101,6 +102,7 @@ public class StartTest extends AppTestBase {
 		idleFor(1500);
 		waitUntil(() -> screen(main).contains("合肥市"), 10000);
 		assertNull(prompt());
+		assertFalse(AppConfig.isUpdating);
 
 		// a newer optional one: offered; "暂不下载" goes on loading the home tab
 		server.setVersion("9.9", "1", server.baseUrl() + "/new.apk", "新版本");
