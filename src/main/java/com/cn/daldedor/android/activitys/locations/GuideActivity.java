@@ -378,6 +378,8 @@ public class GuideActivity extends MyBaseActivity
         // AMapNavi comes from getInstance as a shared instance. The listener added in initMap
         // stays registered after this activity ends unless it is removed here.
         navi.removeAMapNaviListener(this);
+        mapView.onDestroy();
+        deactivate();
     }
 
     /**
