@@ -70,7 +70,7 @@ AMapLocationListener, OnMarkerClickListener, InfoWindowAdapter {
 		Logs.e("未填写的location", "---");
 	}
 
-	private double latitude = 117.270287, longitude = 31.860134;
+	private double latitude = 31.860134, longitude = 117.270287;
 	private String shopName = "测试商铺", cityName = "合肥", shopAddress = "";
 
 	/**
