@@ -1,7 +1,7 @@
 // Stand-in for AMap navigation SDK AMapNavi (device navigation): a route between given start and
 // end points is accepted and its success is reported to the listeners on the main looper; with
 // a start or end missing the request is refused (false). startNavi needs a calculated route and
-// reports onStartNavi(mode) the same way.
+// reports onStartNavi(mode) the same way; stopNavi has no running guidance to stop.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -55,6 +55,9 @@ public class AMapNavi {
 			});
 		}
 		return calculated;
+	}
+
+	public void stopNavi() {
 	}
 
 	private boolean calculate(boolean valid) {

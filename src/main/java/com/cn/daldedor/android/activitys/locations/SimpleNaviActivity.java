@@ -16,6 +16,12 @@ public class SimpleNaviActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_simplenavi);
 		boolean emulator = getIntent().getBooleanExtra("isemulator", false);
-		AMapNavi.getInstance(this).startNavi(emulator ? AMapNavi.EmulatorNaviMode : AMapNavi.GPSNaviMode);
+		AMapNavi.getInstance(getApplicationContext()).startNavi(emulator ? AMapNavi.EmulatorNaviMode : AMapNavi.GPSNaviMode);
+	}
+
+	@Override
+	protected void onDestroy() {
+		AMapNavi.getInstance(getApplicationContext()).stopNavi();
+		super.onDestroy();
 	}
 }
