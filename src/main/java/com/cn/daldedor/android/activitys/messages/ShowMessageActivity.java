@@ -38,6 +38,7 @@ public class ShowMessageActivity extends MyBaseActivity implements LocationCallb
 	ArrayList<BaseMesVo> messages;
 	private ImageView backButton;
 	private LocationUtil locationHelper = null;
+	private String locationProvince;
 	
 	private String[] typeNames = { "SYSTEM", "TIP", "ACTIVITY" };
 
@@ -100,7 +101,7 @@ public class ShowMessageActivity extends MyBaseActivity implements LocationCallb
 			} else {
 				// With no city id, location starts and this call returns. Handler code 5 reruns
 				// loadMessages(3) once the id is known.
-				if(Userinfo.getInstence().getCitypid() == null||Userinfo.getInstence().getCitypid() == ""){
+				if(Userinfo.getInstence().getCitypid() == null||"".equals(Userinfo.getInstence().getCitypid())){
 				 locationHelper.startLocation();
 				 return;
 				}else{
@@ -118,7 +119,7 @@ public class ShowMessageActivity extends MyBaseActivity implements LocationCallb
 		String cityIdUrl = UrlConfig.buildUrl("MZM_URL_CITYID");
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("city", Userinfo.getInstence().getCity());
-		params.put("province", Userinfo.getInstence().getCity());
+		params.put("province", locationProvince);
 		params.put("country", Userinfo.getInstence().getArea());
 
 		HttpClientManager.getClient(activity).post(cityIdUrl, activity, params,	new CityIdHandler2(this,CityIdVo.class,city));
@@ -128,6 +129,7 @@ public class ShowMessageActivity extends MyBaseActivity implements LocationCallb
 	public void onLocationResult(boolean success, double latitude,
 			double longitude, String province, String city, String street,
 			String area) {
+		locationProvince = province;
 		if(testMode){
 			Userinfo.getInstence().setCity("合肥市");
 			Userinfo.getInstence().setArea("经开区");
