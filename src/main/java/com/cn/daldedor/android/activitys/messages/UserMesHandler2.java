@@ -26,6 +26,7 @@ class UserMesHandler2 extends MyAPPResponseHandler {
 	@Override
 	public void onFailure(String rspCod, String rspMsg) {
 		// Failure only posts message 0 and logs. No toast is shown.
+		showMessageActivity.isLoading = false;
 		showMessageActivity. handler.sendEmptyMessage(0);
 		Logs.e(rspCod, rspMsg);
 	}
@@ -70,10 +71,10 @@ class UserMesHandler2 extends MyAPPResponseHandler {
 		showMessageActivity.messages.addAll(response);
 		if (showMessageActivity.adapter == null) {
 			showMessageActivity.adapter = new MessageAdapter(showMessageActivity.activity, showMessageActivity.messages);
+			showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		} else {
 			showMessageActivity.adapter.notifyDataSetChanged();
 		}
-		showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		showMessageActivity.listView.setOnItemClickListener(new UserMesItemClickListener(this));
 
 	}
