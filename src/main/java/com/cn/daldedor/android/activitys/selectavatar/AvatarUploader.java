@@ -121,7 +121,9 @@ public class AvatarUploader {
 		Bitmap bmp = decodeSampledBitmap(pathFile);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-		return saveBytesToFile(baos.toByteArray(), pathFile);
+		byte[] bytes = baos.toByteArray();
+		File saved = saveBytesToFile(bytes, pathFile);
+		return saved.length() == bytes.length ? saved : null;
 	}
 
 	/**
@@ -143,7 +145,10 @@ public class AvatarUploader {
 		// Files between 2 MiB (2,097,152 bytes) and 4 MiB are recompressed in place. The upload
 		// below reopens filePath, so it sends the rewritten file.
 		if(file.length() > 1024 * 1024 * 2){
-			compressImageFile(filePath);
+			if (compressImageFile(filePath) == null) {
+				handler.sendEmptyMessage(14);
+				return;
+			}
 		}
 		
 		Message msg = new Message();
@@ -177,6 +182,9 @@ public class AvatarUploader {
 				handler.sendMessage(msg);
 			}else{
 				Logs.d("------返回码中失败", "");
+				if (response.getEntity() != null) {
+					response.getEntity().consumeContent();
+				}
 				handler.sendEmptyMessage(14);
 			}
 			
