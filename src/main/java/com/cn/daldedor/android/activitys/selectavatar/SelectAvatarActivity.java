@@ -105,11 +105,22 @@ public class SelectAvatarActivity extends MyBaseActivity implements View.OnClick
 			Logs.d("", "-----------------------------6");
 			if(data != null){
 				Logs.d("", "-----------------------------7");
-				// A null "data" extra is passed on, and saveBitmap skips null.
+				// Without a "data" extra the image is decoded from the returned Uri; no image gives 10.
 				avatarBitmap = (Bitmap) data.getParcelableExtra("data");
-				AvatarFiles.saveBitmap(avatarBitmap);
-				AvatarFiles.notifyGalleryScan(this);
-				setResult(15, data);
+				if (avatarBitmap == null && data.getData() != null) {
+					try {
+						avatarBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				if (avatarBitmap != null) {
+					AvatarFiles.saveBitmap(avatarBitmap);
+					AvatarFiles.notifyGalleryScan(this);
+					setResult(15, data);
+				} else {
+					setResult(10, setIntent);
+				}
 			}else{
 				setResult(10, setIntent);
 				Logs.e("", "CHOOSE_SMALL_PICTURE: data = " + data);
@@ -122,16 +133,20 @@ public class SelectAvatarActivity extends MyBaseActivity implements View.OnClick
 				Uri uri = data.getData();
 	           ContentResolver cr = this.getContentResolver();
 	            try {
-	                // If decoding fails, avatarBitmap keeps its earlier value (null on the first
-	                // pick), and the save below then does nothing.
+	                // If decoding fails, avatarBitmap is null and result 10 is returned below.
 	                avatarBitmap = MediaStore.Images.Media.getBitmap(cr, uri);
 	            } catch (Exception e) {
 	                e.printStackTrace();
+	                avatarBitmap = null;
 	            }
 	            Logs.d("图片返回地址", uri.toString());
-	            AvatarFiles.saveBitmap(avatarBitmap);
-	            AvatarFiles.notifyGalleryScan(this);
-	            setResult(15, data);
+	            if (avatarBitmap != null) {
+	                AvatarFiles.saveBitmap(avatarBitmap);
+	                AvatarFiles.notifyGalleryScan(this);
+	                setResult(15, data);
+	            } else {
+	                setResult(10, setIntent);
+	            }
 			}else{
 				setResult(10, setIntent);
 				Logs.e("", "CHOOSE_SMALL_PICTURE: data = " + data);
