@@ -107,10 +107,10 @@ public class ShowMoreContentActivity extends MyBaseActivity {
 		// Picks the source of the type list: the copy held in AppConfig, the JSON cached in
 		// preferences, or a network request.
 		if (AppConfig.shopTypeList != null) {
-			long savedTime = preferences.getLong("ts", 0);
-			// 3600000 ms is 60 * 60 * 1000, one hour. A missing "ts" reads as 0, so the difference
-			// is the whole current time and the else branch runs.
-			if (loadTime - savedTime < 3600000) {
+			long savedTime = preferences.getLong("alltypestime", 0);
+			// 3600000 ms is 60 * 60 * 1000, one hour. A missing "alltypestime" reads as 0, so the difference
+			// is the whole current time and the list is requested again.
+			if (loadTime - savedTime >= 3600000) {
 				preferencesEditor.putString("alltypes", "");
 				requestTypes();
 			} else {
