@@ -35,11 +35,11 @@ class VerifyResponseHandler extends MyAPPResponseHandler {
     public void onSuccess(ArrayList arrayList) {
         // Message 2 hides the wait dialog before the form is updated.
         activity.handler.sendEmptyMessage(2);
-        // Only the first entry is read, so an empty list throws IndexOutOfBoundsException. A null
+        // Only the first entry is read; an empty list counts as not verified. A null
         // or empty id card number counts as not verified and makes the form editable.
-        VerifyVo verifyVo = (VerifyVo) arrayList.get(0);
+        VerifyVo verifyVo = arrayList.isEmpty() ? null : (VerifyVo) arrayList.get(0);
         //判断该用户是否实名认证
-        if (verifyVo.getMemberidcard() == null || "".equals(verifyVo.getMemberidcard())) {
+        if (verifyVo == null || verifyVo.getMemberidcard() == null || "".equals(verifyVo.getMemberidcard())) {
             //没有进行实名认证
             activity.submitButton.setVisibility(View.VISIBLE);
             activity.idCardEdit.setEnabled(true);
