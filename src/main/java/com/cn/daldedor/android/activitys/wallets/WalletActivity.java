@@ -358,6 +358,18 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 
 	}
 
+	private String queryMonthFor(int page) {
+		Time t = new Time("GMT+8");
+		t.setToNow();
+		int y = t.year;
+		int m = t.month - 10 + page;
+		if (m <= 0) {
+			m = 12 + m;
+			y = y - 1;
+		}
+		return m >= 10 ? y + "-" + m : y + "-0" + m;
+	}
+
 
 	/**
 	 * 显示用户选择的月份数据
@@ -372,15 +384,16 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 			pager.setScrollable(false);
 			handler.sendEmptyMessage(0);
 
-			Logs.e("RequstCurrentMonthDetail", queryMonth + "");
+			String pageMonth = queryMonthFor(selectedPage);
+			Logs.e("RequstCurrentMonthDetail", pageMonth + "");
 			final String url = UrlConfig.buildUrl("MZM_URL_WALLET");
 
 			YTRequestParams params = new YTRequestParams(1);
 			// This request sends the month under "moth" and takes the token from Userinfo.
-			params.put("moth", queryMonth);
+			params.put("moth", pageMonth);
 			params.put("tokenid", Userinfo.getInstence().getTokenid());
 			Logs.e("url", url);
-			Logs.e("moth", queryMonth);
+			Logs.e("moth", pageMonth);
 			HttpClientManager.getClient(activity).post(url, activity, params,
 					new WalletItemResponseHandler(this, WalletVo.class, selectedPage));
 
