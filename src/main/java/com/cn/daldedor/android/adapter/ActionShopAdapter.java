@@ -76,12 +76,16 @@ public class ActionShopAdapter extends BaseAdapter
 		{
 			ActionShopVo shop = shops.get(position);
 			AsyncImageLoader2.getInstance().display(shop.getStorelogo(), 240, holder.logoView, R.drawable.logo);
-			// An empty levels string skips parsing and leaves the rating bar as it is. Any other
+			// An empty levels string skips parsing and clears the rating bar. Any other
 			// value must be a parsable float.
 			if (!"".equals(shop.getLevels()))
 			{
 				float f = Float.parseFloat(shop.getLevels());
 				holder.ratingBar.setRating(f);
+			}
+			else
+			{
+				holder.ratingBar.setRating(0);
 			}
 			holder.nameView.setText(shop.getSname());
 			holder.typeView.setText(shop.getTypename());
