@@ -45,7 +45,7 @@ public class IndexPageAdapter extends PagerAdapter {
 		// 这里负责添加view到container中，实例化view的操作交给自定义的类来做
 		View contentView = pages.get(position);
 		Logs.d("\u6211\u8c03\u7528\u4e86instantiateItem", "\u7b2c" + position + "\u4f4d");
-		contentView.setBackground(activity.getResources().getDrawable(
+		contentView.setBackground(container.getResources().getDrawable(
 				2130837523));
 		// The view goes in at index 0, and the view itself is returned as the page key.
 		container.addView(pages.get(position), 0);
@@ -54,7 +54,7 @@ public class IndexPageAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View arg0, Object arg1) {
-		return false;
+		return arg0 == arg1;
 	}
 
 }
