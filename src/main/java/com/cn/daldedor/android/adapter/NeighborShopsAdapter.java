@@ -76,9 +76,11 @@ public class NeighborShopsAdapter extends BaseAdapter {
 		viewHolder.discountLabel.setVisibility(View.VISIBLE);
 		Logs.e("picurl", url);
 		if(url != null && !"".equals(url)){
-		AsyncImageLoader2.getInstance().display(url, 400, viewHolder.image,2130837848);}
+		AsyncImageLoader2.getInstance().display(url, 400, viewHolder.image,2130837848);}else{
+		viewHolder.image.setImageResource(2130837848);}
 		if(name != null && !"".equals(name)){
-		viewHolder.name.setText(name);}
+		viewHolder.name.setText(name);}else{
+		viewHolder.name.setText("");}
 		viewHolder.area.setText(StringUtils.valueOrDefault(vo.getBuszonename(), "无归类商圈"));
 		String distanceStr = StringUtils.valueOrDefault(vo.getDistance(), "");
 		if(!"".equals(distanceStr)){
@@ -90,6 +92,8 @@ public class NeighborShopsAdapter extends BaseAdapter {
 			}else{
 				viewHolder.distanceLabel.setText(">10km");
 			}
+		}else{
+			viewHolder.distanceLabel.setText("");
 		}
 		// A missing discount defaults to "10", treated as no discount: shows "暂无折扣" at size 18 and
 		// hides the discount label.
