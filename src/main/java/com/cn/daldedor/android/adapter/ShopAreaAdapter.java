@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class ShopAreaAdapter extends BaseAdapter {
 	/**
-	 * The fields below are shared across all rows. Each one is overwritten only when its source is
-	 * set, so a stale value can carry over from an earlier row.
+	 * The fields below are shared across all rows. Each one is reassigned whenever a row is
+	 * bound.
 	 */
 	Context context = null;
 	/** 商圈信息 **/
@@ -91,9 +91,11 @@ public class ShopAreaAdapter extends BaseAdapter {
 			currentShop = shops.get(position);
 			areaName = currentShop.getBuszonename();
 			storeName = currentShop.getStorename();
-			// A null storenum keeps the count from the previously bound row.
+			// A null storenum clears the count.
 			if (currentShop.getStorenum() != null) {
 				storeCount = "" + currentShop.getStorenum();
+			} else {
+				storeCount = "";
 			}
 			// A null pkbuszone becomes the text "null".
 			pkBuszone = "" + currentShop.getPkbuszone();
@@ -107,8 +109,10 @@ public class ShopAreaAdapter extends BaseAdapter {
 				Logs.e("name=" + areaName, "imgurl==" + imageUrl);
 				AsyncImageLoader2.getInstance().display(imageUrl, 300,
 						holder.image, 2130837848);
+			} else {
+				holder.image.setImageResource(2130837848);
 			}
-			if (distance != "" && distance != null) {
+			if (!"".equals(distance) && distance != null) {
 				// The value is divided by 1000 and shown with two decimals, rounded half up. For
 				// example, "1236" shows as 1.24km. Text that isn't a number throws
 				// NumberFormatException.
@@ -117,12 +121,18 @@ public class ShopAreaAdapter extends BaseAdapter {
 				holder.distance.setText(distanceKm.setScale(2,
 						BigDecimal.ROUND_HALF_UP).doubleValue()
 						+ "km");
+			} else {
+				holder.distance.setText("");
 			}
 			if (storeName != null && storeName != "") {
 				holder.subtitle.setText(storeName);
+			} else {
+				holder.subtitle.setText("");
 			}
-			if (storeCount != "") {
+			if (!"".equals(storeCount)) {
 				holder.count.setText("\u6709" + storeCount + "\u597d\u5546\u5bb6");
+			} else {
+				holder.count.setText("");
 			}
 			// The click listener is attached only when shops is set, and it captures this row's
 			// position.
