@@ -85,6 +85,8 @@ public class ShopListAdapter extends BaseAdapter {
 			}else{
 				viewHolder.distanceLabel.setText(">10km");
 			}
+		}else{
+			viewHolder.distanceLabel.setText("");
 		}
 		// Reset before the discount branch, since the no-discount case shrinks the text and hides
 		// the label on recycled rows.
