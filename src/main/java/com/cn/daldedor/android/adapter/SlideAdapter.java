@@ -107,11 +107,12 @@ public class SlideAdapter extends SlideBaseAdapter {
 					currentVo.getLevels(), "5")));
 			holder.title.setText(currentVo.getStorename());
 			holder.address.setText(currentVo.getTypename());
-			// With a null logo the image is not reset, so a recycled row keeps the previous item's
-			// picture.
+			// With a null logo the image is reset to the default picture.
 			if (currentVo.getLogo() != null) {
 				AsyncImageLoader2.getInstance().display(currentVo.getLogo(),
 						240, holder.image, 2130837848);
+			} else {
+				holder.image.setImageResource(2130837848);
 			}
 		}
 		// actionButton may be missing from the row layout, so it is checked. container is assumed
