@@ -197,6 +197,11 @@ public class EvaluationAdapter extends BaseAdapter {
 						AsyncImageLoader2.getInstance().display(pictureUrl, 240, imageView, R.drawable.default_evaluation_iamagebg);
 						
 					}
+					for (int i = picurls.size(); i < 5; i++) {
+						ImageView imageView = (ImageView) holder.pictureLayout.getChildAt(i);
+						imageView.setVisibility(View.GONE);
+						imageView.setOnClickListener(null);
+					}
 					
 				}
 				
