@@ -145,6 +145,8 @@ public class ShopAssessAdapter extends BaseAdapter {
 			holder.nameView.setOnClickListener(new AssessNameClickListener(this));
 			if(assess.getMemheadimg() != null) {
 				AsyncImageLoader2.getInstance().display(assess.getMemheadimg(), 200, holder.avatarView, 2130837685);
+			} else {
+				holder.avatarView.setImageResource(2130837685);
 			}
 			
 			//有图片的评论需要处理图片，最多显示5张
@@ -160,6 +162,9 @@ public class ShopAssessAdapter extends BaseAdapter {
 					imageView.setVisibility(View.VISIBLE);
 					imageView.setOnClickListener(new AssessImageClickListener(this));
 					AsyncImageLoader2.getInstance().display(image, 300, imageView, 2130837848);
+				}
+				for(int i = images.size(); i<5 && i<holder.imagesLayout.getChildCount(); i++) {
+					holder.imagesLayout.getChildAt(i).setVisibility(View.GONE);
 				}
 			}
 		}
