@@ -74,26 +74,36 @@ public class ShopGoodsAdapter extends BaseAdapter {
     		// position is always below getCount, so this index stays in range as long as goodsList
     		// is not changed outside the UI thread.
     		ShopGoodsVo goodsVo = goodsList.get(position);
-    		// Each field is written only when its value is non-null.
+    		// Each field is written with its value, or reset when the value is null.
     		if(goodsVo.getProductname() != null) {
     			holder.nameView.setText(goodsVo.getProductname());
+    		} else {
+    			holder.nameView.setText("");
     		}
     		
     		if(goodsVo.getInfo() != null) {
     			holder.infoView.setText(goodsVo.getInfo());
+    		} else {
+    			holder.infoView.setText("");
     		}
     		
     		if(goodsVo.getLogo() != null) {
     			AsyncImageLoader2.getInstance().display(goodsVo.getLogo(), 300, holder.logoView, 2130837847);
+    		} else {
+    			holder.logoView.setImageResource(2130837847);
     		}
     		
     		if(goodsVo.getTipinfo() != null) {
     			holder.tipView.setText(goodsVo.getTipinfo());
+    		} else {
+    			holder.tipView.setText("");
     		}
     		if(goodsVo.getPrice() != null) {
     			// Price and unit are joined with no separator; for example, 12 and "元" give "12元".
     			// A null unit is appended as the text "null".
     			holder.priceView.setText(String.valueOf(goodsVo.getPrice()) + goodsVo.getUnit());
+    		} else {
+    			holder.priceView.setText("");
     		}
     	}
     	
