@@ -21,6 +21,7 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 	private String userAgent;        //用户请求参数
 	private String systemInfo;       //系统信息
 	private String deviceId;         //用户设备id
+	private Thread.UncaughtExceptionHandler defaultHandler;
 	
 	/**
 	 * Returns null until onCreate has run.
@@ -40,6 +41,7 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 		
 		// Installed after initInfo, so an exception thrown during initInfo still reaches the
 		// previous default handler.
+		defaultHandler=Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
 	}
 	
@@ -60,7 +62,7 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 		deviceId = AndroidUtil.getDeviceId(context);
 		// Publishes the device id through AppConfig.currentAddress for other classes.
 		AppConfig.currentAddress=deviceId;
-		Logs.d("YtBasicYdyxAndroid","the ua is:"+userAgent);
+		Logs.d("YtBasicYdyxAndroid","the deviceId is:"+deviceId);
 	}
 	
 	
@@ -99,6 +101,11 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 		saveState(context);
 		reportError(error);
 		cleanup(context);
+		if(defaultHandler!=null){
+			defaultHandler.uncaughtException(thread,error);
+		}else{
+			android.os.Process.killProcess(android.os.Process.myPid());
+		}
 	}
 	
 }
