@@ -145,7 +145,7 @@ public class UrlConfig {
 		// 店铺类别接口
 		urlPaths.put("MZM_URL_SHOPTYPE","/storetypelist");
 		//购物一级接口
-		urlPaths.put("MZM_URL_SHOPTYPE_FIRST","storetypelist?pid=PARENT");
+		urlPaths.put("MZM_URL_SHOPTYPE_FIRST","/storetypelist?pid=PARENT");
 		// 获取店铺信息
 		urlPaths.put("MZM_URL_SHOPDETAIL","/storebaseinfo");
 
