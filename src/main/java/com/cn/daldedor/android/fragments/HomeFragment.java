@@ -859,7 +859,7 @@ public class HomeFragment extends BasicFragment implements
 	public void onLocationResult(boolean isSuccess) {
 		if (isSuccess) {
 			String selectcity = Userinfo.getInstence().getSelectcity();
-			if (selectcity != "") {
+			if (!"".equals(selectcity)) {
 				cityButton.setText(selectcity);
 			} else {
 				cityButton.setText(Userinfo.getInstence().getCity());
