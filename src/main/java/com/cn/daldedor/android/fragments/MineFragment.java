@@ -238,7 +238,7 @@ public class MineFragment extends BasicFragment implements View.OnClickListener 
 		// Loads only a non-null URL that differs from the one shown last time, with
 		// my_default_user_pic passed to the loader.
 		if (Userinfo.getInstence().getAvatarUrl() != null
-				&& !this.lastAvatarUrl.equals(Userinfo.getInstence().getAvatarUrl())) {
+				&& !Userinfo.getInstence().getAvatarUrl().equals(this.lastAvatarUrl)) {
 			AsyncImageLoader2.getInstance().display(
 					Userinfo.getInstence().getAvatarUrl(), 400, this.avatarView,
 					R.drawable.my_default_user_pic);
