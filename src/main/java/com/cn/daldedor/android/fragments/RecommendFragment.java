@@ -614,7 +614,7 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 	public void loadCityAreas(View anchor) {
 		String cityid = Userinfo.getInstence().getCitypid();
 		Logs.e("cityid", cityid);
-		if (cityid == "") {
+		if (cityid == null || "".equals(cityid)) {
 			mainActivity2.refresh();
 		} else {
 
@@ -977,7 +977,7 @@ public class RecommendFragment extends BasicFragment implements View.OnClickList
 							+ "km");
 				}
 
-				if (num != "") {
+				if (num != null && !"".equals(num)) {
 					shopNum.setText("有" + num + "好商家");
 				} else {
 					shopNum.setText("有0好商家");
