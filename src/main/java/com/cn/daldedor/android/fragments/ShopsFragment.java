@@ -254,7 +254,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 		}
 		if(arguments!=null){
 		urlArg = arguments.getString("URL");
-			if (lastCityId.equals(Userinfo.getInstence().getSelectcityid()) ||Userinfo.getInstence().getSelectcityid() =="") {
+			if (lastCityId.equals(Userinfo.getInstence().getSelectcityid()) ||"".equals(Userinfo.getInstence().getSelectcityid())) {
 				Logs.e("上一次类型是", "" + lastTypeArg);
 				// An empty URL argument falls back to type "9". lastTypeArg keeps the type already
 				// loaded, so the same type is not fetched twice.
@@ -672,7 +672,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
         // empty too, the location is refreshed and no request is sent.
         if (Userinfo.getInstence().getSelectcityid() == null ||"".equals(Userinfo.getInstence().getSelectcityid())) {
         	//没有选择地市的情况下 对应的是定位的城市id
-        		if (existCityId == "") {
+        		if ("".equals(existCityId)) {
         			Logs.e("RequestArea", "没获取到定位信息重新定位");
         			locationCallback.refresh();
         		    return;
@@ -755,7 +755,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 					loadCities(view);
 					break;
 				}
-			} else if (!requestCityId.equals(Userinfo.getInstence().getSelectcityid()) && Userinfo.getInstence().getSelectcityid() != "") {
+			} else if (!requestCityId.equals(Userinfo.getInstence().getSelectcityid()) && !"".equals(Userinfo.getInstence().getSelectcityid())) {
 				//城市已变更 重新加载城市
 				areaPopup =null;
 				cityAdapter =null;
@@ -767,7 +767,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 				loadCities(view);
 				break;
 			}
-			if (areaPopup.isShowing()) {
+			if (areaPopup != null && areaPopup.isShowing()) {
 				areaPopup.dismiss();
 			} else {
 				currentWindow = 2;
