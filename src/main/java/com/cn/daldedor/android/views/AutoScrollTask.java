@@ -3,6 +3,7 @@ package com.cn.daldedor.android.views;
 class AutoScrollTask implements Runnable
 {
 	final VerticalScrollView scrollView;
+	private boolean pausedAtEnd;
 	AutoScrollTask(VerticalScrollView scrollView) {
 		this.scrollView = scrollView;
 	}
@@ -13,18 +14,17 @@ class AutoScrollTask implements Runnable
 		{
 			// An unchanged position means the end was reached. The task pauses, jumps to the top
 			// and restarts after another pause.
-			if (this.scrollView.lastScrollY == this.scrollView.getScrollY())
+			if (this.pausedAtEnd || this.scrollView.lastScrollY == this.scrollView.getScrollY())
 			{
 
-				try
+				if (!this.pausedAtEnd)
 				{
-					// The sleep blocks the handler's thread for pauseInterval.
-					Thread.sleep(this.scrollView.pauseInterval);
+					// The task waits pauseInterval by reposting itself, leaving the handler's thread free.
+					this.pausedAtEnd = true;
+					this.scrollView.handler.postDelayed(this, this.scrollView.pauseInterval);
+					return;
 				}
-				catch (InterruptedException e)
-				{
-					e.printStackTrace();
-				}
+				this.pausedAtEnd = false;
 				this.scrollView.scrollOffset = 0;
 				this.scrollView.scrollTo(0, 0);
 				this.scrollView.handler.postDelayed(this,

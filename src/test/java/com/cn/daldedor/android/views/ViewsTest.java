@@ -84,6 +84,8 @@ public class ViewsTest extends AppTestBase {
 		idleFor(50 * 5);
 		assertEquals(10, scroller.getScrollY());
 		idleFor(50 * 3);
+		assertEquals(10, scroller.getScrollY());
+		idleFor(1000);
 		assertEquals(0, scroller.getScrollY());
 		scroller.setScrolling(false);
 		idleFor(2000);
