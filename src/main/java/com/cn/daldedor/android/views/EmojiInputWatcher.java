@@ -25,7 +25,7 @@ class EmojiInputWatcher implements TextWatcher {
 			int after) {
 		if (!editText.hasEmoji) {
 			// 非法字符的开始位置
-			editText.mStart = editText.getSelectionEnd();
+			editText.mStart = start;
 			editText.text = s.toString();
 		}
 
@@ -48,7 +48,7 @@ class EmojiInputWatcher implements TextWatcher {
 					CharSequence text = editText.getText();
 					if (text instanceof Spannable) {
 						Spannable spanText = (Spannable) text;
-						Selection.setSelection(spanText, Math.max(0, text.length() - 1));
+						Selection.setSelection(spanText, Math.min(editText.mStart, text.length()));
 					}
 				}
 			}
