@@ -49,6 +49,9 @@ public class SlideClipListView extends ListView{
 		// turns it into a child index. For example, position 12 with first visible 10 is child 2.
 		int itemPosition = pointToPosition(downX, downY) - getFirstVisiblePosition();
 		currentItem = (ViewGroup)getChildAt(itemPosition);
+		if(currentItem == null){
+			return;
+		}
 		itemWidth = currentItem.getChildAt(1).getLayoutParams().width;
 		itemParams = (LinearLayout.LayoutParams) currentItem.getChildAt(0).getLayoutParams();
 		// The content is stretched to screen width so that a negative left margin pushes it off
@@ -118,11 +121,17 @@ public class SlideClipListView extends ListView{
 			break;
 			
 		case MotionEvent.ACTION_MOVE:
+			if(currentItem == null){
+				break;
+			}
 			//已经在左右滑动时直接消费事件，否则交给handleMove判断
 			return isSliding?true:handleMove(event);
 			
 		case MotionEvent.ACTION_UP:
 			isSliding = false;
+			if(currentItem == null){
+				break;
+			}
 			handleUp();
 			break;
 		}
