@@ -220,8 +220,8 @@ public class WebViewFragment extends YTBaseFragment implements
 			InputMethodManager imm = (InputMethodManager) activity
 					.getApplicationContext().getSystemService(
 							Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(
-					0,
+			imm.hideSoftInputFromWindow(
+					activity.getWindow().getDecorView().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 
