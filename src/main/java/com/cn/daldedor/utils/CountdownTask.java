@@ -19,10 +19,10 @@ class CountdownTask extends TimerTask {
 	public void run() {
 		owner.handler.sendEmptyMessageDelayed(owner.tickMessageWhat, 1000L);
 		owner.elapsedSeconds = 1 + owner.elapsedSeconds;
-		owner.onCountdownTick(60 - owner.elapsedSeconds);
+		owner.onCountdownTick(owner.totalSeconds - owner.elapsedSeconds);
 		owner.isTicking = true;
 		Logs.e("这次计时为", "" + owner.elapsedSeconds);
-		if (owner.totalSeconds == owner.elapsedSeconds)
+		if (owner.elapsedSeconds >= owner.totalSeconds)
 			owner.cancel(1);
 	}
 }
