@@ -12,7 +12,7 @@ public  class PinyinUtils {
 	private static HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
 	/**
-	 * Converts each char above 128 to its first uppercase pinyin reading without tone. Other chars
+	 * Converts each char above 128 that has a pinyin reading to its first uppercase reading without tone. Other chars
 	 * are copied as is. Null input returns an empty string.
 	 */
 	public static String toPinyin(String string) {
@@ -35,7 +35,8 @@ public  class PinyinUtils {
 					// is dropped.
 					if (c[i] > 128) {
 						try {
-							strs += PinyinHelper.toHanyuPinyinStringArray(c[i], getFormat())[0];
+							String[] py = PinyinHelper.toHanyuPinyinStringArray(c[i], getFormat());
+							strs += (py != null && py.length > 0) ? py[0] : String.valueOf(c[i]);
 						} catch (BadHanyuPinyinOutputFormatCombination e) {
 							Log.e("HanyuToPinyin", "" + e);
 						}
