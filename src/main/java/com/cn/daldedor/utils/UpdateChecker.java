@@ -47,7 +47,7 @@ public class UpdateChecker {
         String cityId = AppConfig.cityId;
         String appVersion = AppConfig.appVersion;
         // With no active network, this marks the user not logged in, sends 1 and shows a toast. An
-        // unavailable network sends nothing further.
+        // unavailable network sends 1 only.
         if(networkinfo == null)
         {
             AppConfig.isLoggedIn = false;
@@ -69,6 +69,9 @@ public class UpdateChecker {
                 handler.sendEmptyMessage(1);
                 ToastUtils.getInstance(context).show("\u94FE\u63A5\u7F51\u7EDC\u5F02\u5E38");
             }
+        } else
+        {
+            handler.sendEmptyMessage(1);
         }
     }
 
