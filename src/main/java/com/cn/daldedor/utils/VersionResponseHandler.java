@@ -78,10 +78,10 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 				AppConfig.userAccount = url;
 				AppConfig.cityId = state;
 				handler.sendEmptyMessage(1);
-				// The dialog is built on the checker's stored context, which must be able to show
+				// The dialog is built on the context given to this handler, which must be able to show
 				// windows.
 				android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
-						UpdateChecker.context);
+						context);
 				builder.setMessage("\u53D1\u73B0\u65B0\u7248\u672C\uFF0C\u4E3A\u4E86\u66F4\u597D\u5730\u4EAB\u53D7\u670D\u52A1\uFF0C\u662F\u5426\u4E0B\u8F7D\u65B0\u7248\u672C?");
 				builder.setTitle("\u6E29\u99A8\u63D0\u793A");
 				builder.setPositiveButton("\u53BB\u4E0B\u8F7D",
@@ -95,7 +95,7 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 				AppConfig.cityId = state;
 				handler.sendEmptyMessage(1);
 				android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
-						UpdateChecker.context);
+						context);
 				builder.setMessage(content);
 				builder.setTitle("\u6E29\u99A8\u63D0\u793A");
 				builder.setCancelable(false);
@@ -103,8 +103,8 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 						new UpdateConfirmListener(this, url, context));
 				builder.show();
 			}
-			// Set for any non-empty list, including unknown states, which send no message.
-			AppConfig.isUpdating = true;
+			// Set for any non-empty list except state "0", including unknown states, which send no message.
+			if (!"0".equals(state)) AppConfig.isUpdating = true;
 		} else {
 			handler.sendEmptyMessage(1);
 			ToastUtils.getInstance(context).show(
