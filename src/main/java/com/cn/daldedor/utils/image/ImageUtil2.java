@@ -26,8 +26,9 @@ public class ImageUtil2 {
 		URL url = new URL(path);
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setRequestMethod("GET");
-		// 8 second connect timeout. No read timeout is set, so reads can block.
+		// 8 second connect and read timeouts.
 		conn.setConnectTimeout(8 * 1000);
+		conn.setReadTimeout(8 * 1000);
 		// Only status 200 yields a stream. Otherwise readStream(null) throws a
 		// NullPointerException, which ImageDownloadTask catches.
 		if (conn.getResponseCode() == 200) {
@@ -46,11 +47,14 @@ public class ImageUtil2 {
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		int len = 0;
-		while ((len = inputStream.read(buffer)) != -1) {
-			outputStream.write(buffer, 0, len);
+		try {
+			while ((len = inputStream.read(buffer)) != -1) {
+				outputStream.write(buffer, 0, len);
+			}
+			outputStream.close();
+		} finally {
+			inputStream.close();
 		}
-		outputStream.close();
-		inputStream.close();
 		return outputStream.toByteArray();
 	}
 
