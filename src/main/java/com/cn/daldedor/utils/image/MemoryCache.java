@@ -38,7 +38,7 @@ public class MemoryCache {
 		return bitmap;
 	}
 
-	public Bitmap get(String key) {
+	public synchronized Bitmap get(String key) {
 		// A demoted key maps to null here, so the lookup falls to the soft cache.
 		if (strongCache.get(key) == null) {
 			return getSoft(key);
@@ -46,7 +46,7 @@ public class MemoryCache {
 		return strongCache.get(key);
 	}
 
-	public void put(String key, Bitmap bitmap) {
+	public synchronized void put(String key, Bitmap bitmap) {
 		// Putting an existing key replaces its bitmap without changing its place in the order.
 		if (!keyOrder.contains(key)) 
 		{
