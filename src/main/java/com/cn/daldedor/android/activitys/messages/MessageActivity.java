@@ -52,6 +52,7 @@ public class MessageActivity extends MyBaseActivity implements
 	private boolean paused = false;
 	private boolean resumed = false;
 	private LocationUtil locationHelper = null;
+	private String locationProvince;
 	boolean firstLoad = true;
 	
 	/**
@@ -124,7 +125,7 @@ public class MessageActivity extends MyBaseActivity implements
 			String cityIdUrl = UrlConfig.buildUrl("MZM_URL_CITYID");
 			YTRequestParams params = new YTRequestParams(1);
 			params.put("city", Userinfo.getInstence().getCity());
-			params.put("province", Userinfo.getInstence().getCity());
+			params.put("province", locationProvince);
 			params.put("country", Userinfo.getInstence().getArea());
 
 			HttpClientManager.getClient(activity).post(cityIdUrl, activity,params, new CityIdHandler(this,CityIdVo.class,city));
@@ -135,6 +136,7 @@ public class MessageActivity extends MyBaseActivity implements
 	public void onLocationResult(boolean success, double latitude,
 			double longitude, String province, String city, String street,
 			String area) {
+		locationProvince = province;
 		if(testMode){
 			Userinfo.getInstence().setCity("合肥市");
 			Userinfo.getInstence().setArea("经开区");
@@ -209,7 +211,7 @@ public class MessageActivity extends MyBaseActivity implements
 		// CityIdHandler. Otherwise it is queued at 200 ms, before system at 500 ms and member at
 		// 700 ms.
 		if (Userinfo.getInstence().getCitypid() == null
-				|| Userinfo.getInstence().getCitypid() == "") {
+				|| "".equals(Userinfo.getInstence().getCitypid())) {
 			locationHelper.startLocation();
 		} else {
 			handler.sendEmptyMessageDelayed(3, 200);
