@@ -24,8 +24,8 @@ class ActionMesHandler2 extends MyAPPResponseHandler{
 
 	@Override
 	public void onFailure(String rspCod, String rspMsg) {
-		// Failure only posts message 0. Nothing is logged or shown, and isLoading is left as it
-		// was.
+		// Failure only posts message 0 and clears isLoading. Nothing is logged or shown.
+		showMessageActivity.isLoading = false;
 		showMessageActivity.handler.sendEmptyMessage(0);
 	}
 
@@ -67,10 +67,10 @@ class ActionMesHandler2 extends MyAPPResponseHandler{
 		showMessageActivity.messages.addAll(response);
 		if (showMessageActivity.adapter == null) {
 			showMessageActivity.adapter = new MessageAdapter(showMessageActivity.activity, showMessageActivity.messages);
+			showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		} else {
 			showMessageActivity.adapter.notifyDataSetChanged();
 		}
-		showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		// The click listener casts rows to ActionMesVo, so messages must hold only that type while
 		// this handler fills it.
 		showMessageActivity.listView.setOnItemClickListener(new ActionMesItemClickListener(this));

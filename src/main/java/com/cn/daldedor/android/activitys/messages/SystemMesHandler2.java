@@ -74,10 +74,10 @@ class SystemMesHandler2 extends MyAPPResponseHandler{
 		showMessageActivity.messages.addAll(response);
 		if (showMessageActivity.adapter == null) {
 			showMessageActivity.adapter = new MessageAdapter(showMessageActivity.activity, showMessageActivity.messages);
+			showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		} else {
 			showMessageActivity.adapter.notifyDataSetChanged();
 		}
-		showMessageActivity.listView.setAdapter(showMessageActivity.adapter);
 		showMessageActivity.listView.setOnItemClickListener(new SystemMesItemClickListener(this));
 	}
 }
