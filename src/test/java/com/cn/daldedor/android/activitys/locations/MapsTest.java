@@ -144,7 +144,8 @@ public class MapsTest extends AppTestBase {
 		idleFor(1000);
 		tap(main.findViewById(R.id.loc_map));
 		Activity[] next = new Activity[1];
-		waitUntil(() -> (next[0] = startNext()) != null, 10000);
+		// without the nearby shops yet, the tap asks for them and the map opens 500 ms after they come
+		waitUntil(() -> { idleFor(100); return (next[0] = startNext()) != null; }, 10000);
 		LocationActivity map = (LocationActivity) next[0];
 		View mapView = map.findViewById(R.id.map);
 		assertNotNull(find(mapView, "蜀香火锅"));
