@@ -44,7 +44,7 @@ public class UpdateChecker {
         ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService("connectivity");
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
         boolean updating = AppConfig.isUpdating;
-        String cityId = AppConfig.cityId;
+        String cityId = AppConfig.versionState;
         String appVersion = AppConfig.appVersion;
         // With no active network, this marks the user not logged in, sends 1 and shows a toast. An
         // unavailable network sends 1 only.

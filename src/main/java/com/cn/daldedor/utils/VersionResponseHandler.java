@@ -64,7 +64,7 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 			String state = ((VersionVo) arraylist.get(0)).getState();
 			String content = ((VersionVo) arraylist.get(0)).getContent();
 			String url = ((VersionVo) arraylist.get(0)).getUrl();
-			AppConfig.pendingUrl = content;
+			AppConfig.versionContent = content;
 			if ("0".equals(state)) {
 				Logs.d("\u7248\u672C\u60C5\u51B5", content);
 				// State 0 replies through the checker's stored handler; the other states use the
@@ -75,8 +75,8 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 			} else if ("1".equals(state)) {
 				Logs.d("\u7248\u672C\u60C5\u51B5", content);
 				AppConfig.isUpdating = true;
-				AppConfig.userAccount = url;
-				AppConfig.cityId = state;
+				AppConfig.updateUrl = url;
+				AppConfig.versionState = state;
 				handler.sendEmptyMessage(1);
 				// The dialog is built on the context given to this handler, which must be able to show
 				// windows.
@@ -91,8 +91,8 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 			} else if ("2".equals(state)) {
 				Logs.d("\u7248\u672C\u60C5\u51B5", content);
 				AppConfig.isUpdating = true;
-				AppConfig.userAccount = url;
-				AppConfig.cityId = state;
+				AppConfig.updateUrl = url;
+				AppConfig.versionState = state;
 				handler.sendEmptyMessage(1);
 				android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 						context);

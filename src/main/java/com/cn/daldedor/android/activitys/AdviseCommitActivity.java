@@ -108,7 +108,7 @@ public class AdviseCommitActivity extends MyBaseActivity implements
 				// non-empty; otherwise the tap sends nothing.
 				String adviseUrl = UrlConfig.buildUrl("MZM_URL_ADVICE");
 				YTRequestParams params = new YTRequestParams(1);
-				params.put("tokenid", AppConfig.currentCityName);
+				params.put("tokenid", AppConfig.tokenId);
 				params.put("mbername", Userinfo.getInstence().getUsername());// 会员名称
 				params.put("content", contentText);
 				params.put("contact", contactText);

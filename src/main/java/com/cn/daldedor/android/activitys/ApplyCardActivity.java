@@ -217,7 +217,7 @@ public class ApplyCardActivity extends FragmentActivity implements
 		if (!"".equals(Userinfo.getInstence().getDef4())) {
 			params.put("type", Userinfo.getInstence().getDef4());
 		}
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		payHandler.sendEmptyMessage(0);
 
 		HttpClientManager.getClient(activity).post(card, activity, params,

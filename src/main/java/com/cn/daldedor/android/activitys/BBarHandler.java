@@ -41,7 +41,7 @@ class BBarHandler extends Handler {
 			break;
 		case 888:
 			// Message 888 clears the current city name and stores an empty user token.
-			AppConfig.currentCityName = "";
+			AppConfig.tokenId = "";
 			activity.preferencesEditor.putString(AppConfig.userTokenKey, "");
 			activity.preferencesEditor.commit();
 			break;

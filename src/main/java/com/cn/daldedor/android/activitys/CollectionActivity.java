@@ -127,7 +127,7 @@ public class CollectionActivity extends MyBaseActivity implements
 		final String urlString = UrlConfig
 				.buildUrl("MZM_COLLECT_REQUESTCancel");
 		YTRequestParams requestParams = new YTRequestParams(1);
-		requestParams.put("tokenid", AppConfig.currentCityName);
+		requestParams.put("tokenid", AppConfig.tokenId);
 		requestParams.put("pkstore",PkStore);
 		HttpClientManager.getClient(activity).post(urlString, activity,
 				requestParams, new CollectionDeleteResponseHandler(this,
@@ -188,7 +188,7 @@ public class CollectionActivity extends MyBaseActivity implements
 			requestParams = new YTRequestParams(1);
 		}
 
-		requestParams.put("tokenid", AppConfig.currentCityName);
+		requestParams.put("tokenid", AppConfig.tokenId);
 		// Pages hold 10 rows, so start is pageIndex * 10; for example, pageIndex 2 sends start
 		// "20". pageIndex is not advanced here.
 		requestParams.put("count", "10");

@@ -45,7 +45,7 @@ public class ConfigSettingActivity extends MyBaseActivity implements View.OnClic
 	 */
 	private void logout() {
 		Userinfo.getInstence().clearAll();
-		AppConfig.currentCityName = "";
+		AppConfig.tokenId = "";
 		preferencesEditor.putString(AppConfig.userTokenKey, "");
 		preferencesEditor.commit();
 		setResult(40, getIntent());

@@ -97,7 +97,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 		usernameInput.setText(saveusername);
 		String token = preferences.getString("token", "");
 		if (!"".equals(token)) {
-			String cachedToken = AppConfig.currentCityName;
+			String cachedToken = AppConfig.tokenId;
 		}
 	}
 
@@ -149,7 +149,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 			} else {
 				{
 					String keyurl = "";
-					if (AppConfig.currentCityName == "") {
+					if (AppConfig.tokenId == "") {
 						keyurl = UrlConfig.buildUrl("MZM_URL_KeyRequest");
 						Logs.e("keyurl", keyurl);
 					} else {
@@ -186,7 +186,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 			/**
 			 * 对密码进行加密
 			 */
-			tmp = CipherUtil.encrypt(tmp, AppConfig.currentToken);
+			tmp = CipherUtil.encrypt(tmp, AppConfig.publicKey);
 			
 			byte[] encode = Base64.encode(tmp);
 
@@ -197,7 +197,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 				ytRequestParams.put("PLATFORM", "android");
 				ytRequestParams.put("OS_VERSION",
 						AndroidUtil.getOSVersion(this));
-				ytRequestParams.put("uuid", AppConfig.currentAddress);
+				ytRequestParams.put("uuid", AppConfig.uuid);
 
 				String dis = UrlConfig.buildUrl("MZM_URL_LOGIN");
 				HttpClientManager.getClient(activity).post(dis, activity, ytRequestParams,
@@ -208,7 +208,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 				jsonObj.put("password", new String(encode, "UTF-8"));
 				jsonObj.put("PLATFORM", "android");
 				jsonObj.put("OS_VERSION", AndroidUtil.getOSVersion(this));
-				jsonObj.put("uuid", AppConfig.currentAddress);
+				jsonObj.put("uuid", AppConfig.uuid);
 
 				String loginStr = jsonObj.toString();
 				Thread thread = new Thread(new LoginRequestRunnable(this,
@@ -289,7 +289,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 				}
 				if (ooo.has("tokenid")) {
 					Userinfo.getInstence().setTokenid(ooo.optString("tokenid", ""));
-					AppConfig.currentCityName = ooo.getString("tokenid");
+					AppConfig.tokenId = ooo.getString("tokenid");
 				}
 				if (ooo.has("usercode")) {
 					Userinfo.getInstence().setPhoneNo(ooo.optString("usercode", ""));
@@ -307,7 +307,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 				preferencesEditor.putString(AppConfig.rememberUserKey,
 						usernameInput.getText().toString());
 				preferencesEditor.putString(AppConfig.userTokenKey,
-						 AppConfig.currentCityName);
+						 AppConfig.tokenId);
 				preferencesEditor.commit();
 				handler.sendEmptyMessage(1);
 				finishLogin();

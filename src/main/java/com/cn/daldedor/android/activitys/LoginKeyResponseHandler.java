@@ -39,8 +39,8 @@ class LoginKeyResponseHandler extends MyAPPResponseHandler {
 		if (body != null) {
 			// Stores the public key and uuid globally, then sends the login request. The uuid
 			// becomes the request's uuid query parameter.
-			AppConfig.currentToken = body.getPublickey();
-			AppConfig.currentAddress = body.getUuid();
+			AppConfig.publicKey = body.getPublickey();
+			AppConfig.uuid = body.getUuid();
 			Logs.e("", "----");
 			activity.canSubmit = true;
 			activity.sendLoginRequest();

@@ -36,9 +36,9 @@ class LoginRequestRunnable implements Runnable {
 		
 		try {
 			Logs.e("login url is ", UrlConfig.buildUrl("MZM_URL_LOGIN"));
-			// AppConfig.currentAddress must already hold the uuid from the key request, because it
+			// AppConfig.uuid must already hold the uuid from the key request, because it
 			// is appended as the uuid query parameter.
-			activity.loginRequest = new HttpPost(UrlConfig.buildUrl("MZM_URL_LOGIN") + "?uuid=" + AppConfig.currentAddress);
+			activity.loginRequest = new HttpPost(UrlConfig.buildUrl("MZM_URL_LOGIN") + "?uuid=" + AppConfig.uuid);
 				
 			StringEntity strEntity = new StringEntity(requestBody, "UTF-8");
 			activity.loginRequest.setEntity(strEntity);

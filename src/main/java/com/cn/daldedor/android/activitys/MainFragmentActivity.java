@@ -449,9 +449,9 @@ public class MainFragmentActivity extends
 		preferencesEditor = preferences.edit();
 		accessToken = preferences.getString(AppConfig.userTokenKey, "");
 		
-		// The stored token is copied into currentCityName; the Mine tab checks that field to
+		// The stored token is copied into tokenId; the Mine tab checks that field to
 		// decide whether to ask for login.
-		AppConfig.currentCityName = accessToken;
+		AppConfig.tokenId = accessToken;
 		
 		if(!"".equals(accessToken)){
 
@@ -789,12 +789,12 @@ public class MainFragmentActivity extends
 				
 			case R.id.mine_tab://未登录时先跳转登录页
 				if (currentTab != 4) {
-					Logs.e("token"+Userinfo.getInstence().getIsLoginStatus(),""+AppConfig.currentCityName);
-					// AppConfig.currentCityName holds the stored access token (set in initData),
+					Logs.e("token"+Userinfo.getInstence().getIsLoginStatus(),""+AppConfig.tokenId);
+					// AppConfig.tokenId holds the stored access token (set in initData),
 					// so an empty value here means no token was saved. The Mine button is
 					// unchecked and the current tab re-checked before opening login; that re-check
 					// changes nothing because its case is guarded by currentTab.
-					if(!Userinfo.getInstence().getIsLoginStatus()&&"".equals(AppConfig.currentCityName)){
+					if(!Userinfo.getInstence().getIsLoginStatus()&&"".equals(AppConfig.tokenId)){
 						mineTab.setChecked(false) ;
 						selectTab(currentTab);
 						Intent it = new Intent(this,LoginActivity.class);

@@ -77,7 +77,7 @@ class MainFragmentHandler extends Handler {
 		case 888:
 			// Message 888 clears the city name and stores an empty user token, as BBarHandler
 			// does.
-			AppConfig.currentCityName = "";
+			AppConfig.tokenId = "";
             activity.preferencesEditor.putString(AppConfig.userTokenKey, "");
             activity.preferencesEditor.commit();
 			break;

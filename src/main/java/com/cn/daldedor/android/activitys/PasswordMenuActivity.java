@@ -281,7 +281,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 		} else {
 			// 改密
 			createRequestParams();
-			requestParams.put("tokenid", AppConfig.currentCityName);
+			requestParams.put("tokenid", AppConfig.tokenId);
 			requestParams.put("type", "MEMBER");
 			try {
 				requestParams.put("newpwd", ImageKeyUtil.encrypt(newPwd));
@@ -372,7 +372,7 @@ public class PasswordMenuActivity extends MyBaseActivity implements
 
 	public void createRequestParams() {
 		this.requestParams = new YTRequestParams(1);
-		requestParams.put("tokenid", AppConfig.currentCityName);
+		requestParams.put("tokenid", AppConfig.tokenId);
 	}
 
 	public void sendSubmitMessage() {

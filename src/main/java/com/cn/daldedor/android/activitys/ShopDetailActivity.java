@@ -314,9 +314,9 @@ public class ShopDetailActivity extends MyBaseActivity implements
 			}
 			YTRequestParams params = new YTRequestParams(1);
 			String storeId = shopId;
-			// The "tokenid" parameter carries AppConfig.currentCityName, the same as in
+			// The "tokenid" parameter carries AppConfig.tokenId, the same as in
 			// checkCollectStatus.
-			params.put("tokenid", AppConfig.currentCityName);
+			params.put("tokenid", AppConfig.tokenId);
 			params.put("pkstore", shopId);
 			String url;
 			if (!isCollected) {
@@ -908,7 +908,7 @@ public class ShopDetailActivity extends MyBaseActivity implements
 			String url = UrlConfig.buildUrl("MZM_URL_ISCOLLECT");
 			isIdle = false;
 			YTRequestParams params = new YTRequestParams(1);
-			params.put("tokenid", AppConfig.currentCityName);
+			params.put("tokenid", AppConfig.tokenId);
 			params.put("pkstore", shopId);
 			uiHandler.sendEmptyMessage(0);
 			HttpClientManager.getClient(activity).post(url, activity, params,

@@ -32,7 +32,7 @@ public class SplashActivity extends MyBaseActivity {
 	private final long splashDuration = 4000;
 
 	/**
-	 * loadData overwrites this with AppConfig.cityName, which loadVersionName fills with the
+	 * loadData overwrites this with AppConfig.versionName, which loadVersionName fills with the
 	 * package version name. The call must come before that read.
 	 */
 	String versionName = AppConfig.appVersion;
@@ -75,7 +75,7 @@ public class SplashActivity extends MyBaseActivity {
 
 		// 获取版本信息
 		loadVersionName();
-		versionName = AppConfig.cityName;
+		versionName = AppConfig.versionName;
 
 		// 开启后台任务
 		this.startBackgroundTasks();
@@ -115,7 +115,7 @@ public class SplashActivity extends MyBaseActivity {
 		PackageInfo packageInfo;
 		try {
 			packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-			AppConfig.cityName = packageInfo.versionName;
+			AppConfig.versionName = packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

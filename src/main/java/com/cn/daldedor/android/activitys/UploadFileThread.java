@@ -28,12 +28,12 @@ class UploadFileThread extends Thread {
 		HashMap<String, String> params = new HashMap<String, String>();
 		String url = UrlConfig.buildUrl("MZM_URL_upload");
 		try {
-			url += AppConfig.currentCityName;
+			url += AppConfig.tokenId;
 		} catch (Exception e) {
 			e.printStackTrace();
-			url += AppConfig.currentCityName;
+			url += AppConfig.tokenId;
 		}
-		Logs.e("updatefile" + AppConfig.currentCityName, "" + url);
+		Logs.e("updatefile" + AppConfig.tokenId, "" + url);
 		uploader.uploadAvatar(url, params, filePath);
 	}
 }

@@ -41,8 +41,8 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 		if (succArray.size() == 0) { // 最新版本
 			Logs.d("版本情况", "最新");
 			AppConfig.isUpdating = false;
-			AppConfig.userAccount = "";
-			AppConfig.cityId = "0";
+			AppConfig.updateUrl = "";
+			AppConfig.versionState = "0";
 			owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);
 			owner.activity.launchIntent.putExtra("status", "0");
 		} else {
@@ -57,27 +57,27 @@ class VersionResponseHandler extends MyAPPResponseHandler {
 				String content = ((VersionVo) succArray.get(0)).getContent();
 				String url = ((VersionVo) succArray.get(0)).getUrl();
 				String version = ((VersionVo) succArray.get(0)).getVersion();
-				AppConfig.pendingUrl = content;
+				AppConfig.versionContent = content;
 
 				if ("0".equals(state)) { // 无更新
 					Logs.d("版本情况0", content);
 					AppConfig.isUpdating = false;
-					AppConfig.userAccount = url;
-					AppConfig.cityId = state;
+					AppConfig.updateUrl = url;
+					AppConfig.versionState = state;
 					owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);
 					owner.activity.launchIntent.putExtra("status", state);
 				} else if ("1".equals(state)) { // 选择更新
 					Logs.d("版本情况1", content);
 					AppConfig.isUpdating = true;
-					AppConfig.userAccount = url;
-					AppConfig.cityId = state;// 状态
+					AppConfig.updateUrl = url;
+					AppConfig.versionState = state;// 状态
 					owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);
 					owner.activity.launchIntent.putExtra("status", state);
 				} else if ("2".equals(state)) { // 强制更新
 					Logs.d("版本情况2", content);
 					AppConfig.isUpdating = true;
-					AppConfig.userAccount = url;
-					AppConfig.cityId = state;
+					AppConfig.updateUrl = url;
+					AppConfig.versionState = state;
 					owner.activity.launchIntent = new Intent(owner.activity, MainFragmentActivity.class);
 					owner.activity.launchIntent.putExtra("status", state);
 				}

@@ -60,8 +60,8 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 	
 	private void logDeviceInfo(){
 		deviceId = AndroidUtil.getDeviceId(context);
-		// Publishes the device id through AppConfig.currentAddress for other classes.
-		AppConfig.currentAddress=deviceId;
+		// Publishes the device id through AppConfig.uuid for other classes.
+		AppConfig.uuid=deviceId;
 		Logs.d("YtBasicYdyxAndroid","the deviceId is:"+deviceId);
 	}
 	
@@ -70,8 +70,8 @@ public class MyApplication extends Application implements Thread.UncaughtExcepti
 		PackageManager pm = this.getPackageManager();
  		try {
  			PackageInfo pi = pm.getPackageInfo(this.getPackageName(),0);
- 			// On NameNotFoundException, AppConfig.cityName keeps its previous value.
- 			AppConfig.cityName=pi.versionName;
+ 			// On NameNotFoundException, AppConfig.versionName keeps its previous value.
+ 			AppConfig.versionName=pi.versionName;
  		} 
  		catch (NameNotFoundException e) {
  			e.printStackTrace();

@@ -31,16 +31,16 @@ public class AppConfig {
 	// 加密启用
 	public static boolean sslEnabled = true;
 
-	// 登录用户账号
-	public static String userAccount = "";
-	//当前城市ID
-	public static String cityId = "0";
+	// 新版本下载地址
+	public static String updateUrl = "";
+	// 版本状态：0 无更新，1 选择更新，2 强制更新
+	public static String versionState = "0";
 
 	// 版本号
 	public static String appVersion = "3.0.3";
 
-	// 首页跳转URL地址
-	public static String pendingUrl = "";
+	// 版本更新说明
+	public static String versionContent = "";
 
 	// 用户登录状态
 	public static boolean isLoggedIn = false;
@@ -71,8 +71,8 @@ public class AppConfig {
 	//是否记住
 	public static boolean isRememberMe = false;
 	
-	//当前用户token
-	public static String currentToken ="";
+	//登录加密公钥
+	public static String publicKey ="";
 
 
 
@@ -92,13 +92,13 @@ public class AppConfig {
 	//是否第一次启动app
 	public static boolean isFirstLaunch = false;
 
-	//当前城市名称
-	public static String currentCityName = "";
+	//当前用户tokenid
+	public static String tokenId = "";
 
-	public static String cityName ;
+	public static String versionName ;
 	
-	//当前选中地址
-	public static String currentAddress = "";
+	//设备id，登录密钥请求后为其uuid
+	public static String uuid = "";
 
 	//自动定位
 	public static boolean isAutoLocate = true;

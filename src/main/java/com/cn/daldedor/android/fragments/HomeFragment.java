@@ -785,17 +785,17 @@ public class HomeFragment extends BasicFragment implements
 	private boolean checkVersionUpdate() {
 		// The check runs once per instance, because needsVersionCheck is cleared on every call.
 		// isOldVersion is static and shared by all instances.
-		Logs.e("isOldVersion:" + isOldVersion, "status" + AppConfig.cityId
-				+ "---newUrl" + AppConfig.userAccount);
+		Logs.e("isOldVersion:" + isOldVersion, "status" + AppConfig.versionState
+				+ "---newUrl" + AppConfig.updateUrl);
 		boolean result = false;
 		if (needsVersionCheck) {
-			String status = AppConfig.cityId;
+			String status = AppConfig.versionState;
 			isOldVersion = AppConfig.isUpdating;
-			newVersionUrl = AppConfig.userAccount;
-			String status1 = AppConfig.cityId;
+			newVersionUrl = AppConfig.updateUrl;
+			String status1 = AppConfig.versionState;
 			boolean loggedIn = AppConfig.isLoggedIn;
 			// Status "1" shows a dismissible dialog and returns true. Status "2" shows a
-			// non-cancelable dialog whose message is AppConfig.pendingUrl and returns false.
+			// non-cancelable dialog whose message is AppConfig.versionContent and returns false.
 			if (isOldVersion && "1".equals(status1)) {
 				result = true;
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -807,7 +807,7 @@ public class HomeFragment extends BasicFragment implements
 				builder.show();
 			} else if (isOldVersion && "2".equals(status1)) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				builder.setMessage(AppConfig.pendingUrl);
+				builder.setMessage(AppConfig.versionContent);
 				builder.setTitle("温馨提示");
 				builder.setCancelable(false);
 				builder.setPositiveButton("确定",new OpenUrlAndFinishListener(this));

@@ -277,7 +277,7 @@ public class MineFragment extends BasicFragment implements View.OnClickListener 
 		String nickName = Userinfo.getInstence().getUsername();
 		this.usernameText.setText(nickName);
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		String url = UrlConfig.buildUrl("MZM_URL_USERINFO_Symbol");
 		HttpClientManager.getClient(this.activity).post(url, this.activity,
 				params, new MineUserInfoHandler(this, UserInfoSymbolVo.class));

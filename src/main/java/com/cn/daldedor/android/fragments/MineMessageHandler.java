@@ -64,7 +64,7 @@ class MineMessageHandler extends Handler {
             case 888:
                 // Code 888 blanks the city name and the token. commit writes the token
                 // synchronously.
-                AppConfig.currentCityName = "";
+                AppConfig.tokenId = "";
                 fragment.editor.putString(AppConfig.userTokenKey, "");
                 fragment.editor.commit();
                 break;

@@ -91,7 +91,7 @@ class FragmentHandler extends Handler {
 			break;
 			
 		case 888:
-			AppConfig.currentCityName = "";
+			AppConfig.tokenId = "";
 			fragment.prefsEditor.putString(AppConfig.userTokenKey, "");
 			fragment.prefsEditor.commit();
 			break;

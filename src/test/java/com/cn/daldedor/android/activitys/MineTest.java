@@ -203,7 +203,7 @@ public class MineTest extends AppTestBase {
 		set.findViewById(R.id.configsetting_button_logout).performClick();
 		back(set, main);
 		assertFalse(Userinfo.getInstence().getIsLoginStatus());
-		assertEquals("", AppConfig.currentCityName);
+		assertEquals("", AppConfig.tokenId);
 		main.findViewById(R.id.mine_tab).performClick();
 		assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
 	}

@@ -163,7 +163,7 @@ public class ShopTest extends AppTestBase {
 	@Test
 	public void starAsksForLoginThenShowsAndTogglesTheCollection() {
 		Userinfo.getInstence().clearAll();
-		AppConfig.currentCityName = "";
+		AppConfig.tokenId = "";
 		ShopDetailActivity shop = shop("1");
 		assertFalse(shop.collectIcon.isSelected());
 		shop.collectIcon.performClick();

@@ -166,7 +166,7 @@ public class EvaluateActivity extends MyBaseActivity implements View.OnClickList
 		}
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("pkconsumer", consumerId);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		params.put("startnum", rating + "");
 		params.put("content", content);
 		// Blocks repeat taps while the request runs; EvaluateSubmitHandler enables it again on

@@ -170,7 +170,7 @@ public class EvaluationsActivity extends MyBaseActivity implements
 			handler.sendEmptyMessage(0);
 			String url = UrlConfig.buildUrl("MZM_URL_EVAL_DONE");
 			YTRequestParams params = new YTRequestParams(1);
-			params.put("tokenid", AppConfig.currentCityName);
+			params.put("tokenid", AppConfig.tokenId);
 			params.put("start", evaluateOffset);
 			params.put("count", "10");
 			HttpClientManager.getClient(activity).post(url, activity, params,
@@ -183,7 +183,7 @@ public class EvaluationsActivity extends MyBaseActivity implements
 			}
 			String evaluationURL = UrlConfig.buildUrl("MZM_URL_EVAL_NO");
 			YTRequestParams evaluationParams = new YTRequestParams(1);
-			evaluationParams.put("tokenid", AppConfig.currentCityName);
+			evaluationParams.put("tokenid", AppConfig.tokenId);
 			evaluationParams.put("start", evaluationOffset);
 			evaluationParams.put("count", "10");
 			handler.sendEmptyMessage(0);
@@ -205,7 +205,7 @@ public class EvaluationsActivity extends MyBaseActivity implements
 		String url = UrlConfig.buildUrl("MZM_URL_DEL_EVAL");
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("pkassessment", assementId);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		HttpClientManager.getClient(activity).post(url, activity, params,
 				new DeleteEvaluationHandler(this, BaseVo.class));
 	}

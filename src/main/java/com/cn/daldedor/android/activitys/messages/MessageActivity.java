@@ -86,7 +86,7 @@ public class MessageActivity extends MyBaseActivity implements
 
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("type", typeNames[type - 1]);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		params.put("organtype", "MEMBER");
 		// Start 0 and count 1 fetch only the newest message, which is all the preview needs.
 		params.put("start", "0");
@@ -185,7 +185,7 @@ public class MessageActivity extends MyBaseActivity implements
 			break;
 		case 2:
 			// 判断是否登录
-			if (AppConfig.currentCityName == "") {
+			if (AppConfig.tokenId == "") {
 				Logs.e("未登录已拦截", "----");
 			} else
 				loadMessages(2);
@@ -222,7 +222,7 @@ public class MessageActivity extends MyBaseActivity implements
 
 	// 打开具体的消息列表 , actionCode 1:系统消息 2:用户消息 3:活动消息
 	public void openMessageList(int actionCode) {
-		if (actionCode == 2 && AppConfig.currentCityName == "") {
+		if (actionCode == 2 && AppConfig.tokenId == "") {
 			gotoLogin();
 		} else {
 			Intent intent = new Intent(activity, ShowMessageActivity.class);

@@ -76,7 +76,7 @@ public class ShowMessageActivity extends MyBaseActivity implements LocationCallb
 
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("type", typeNames[type - 1]);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		params.put("organtype", "MEMBER");
 		params.put("start", offset);
 		params.put("count", "20");

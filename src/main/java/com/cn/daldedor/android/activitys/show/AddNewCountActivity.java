@@ -77,7 +77,7 @@ public class AddNewCountActivity extends MyBaseActivity {
 		handler.sendEmptyMessage(0);
 		String url = UrlConfig.buildUrl("MZM_URL_CARDTYPE");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		params.put("ts", "-1");
 		HttpClientManager.getClient(activity).post(url, activity, params,
 				new CardTypeListHandler(this, CardTypeVo.class));
@@ -210,7 +210,7 @@ public class AddNewCountActivity extends MyBaseActivity {
 		}
 
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		params.put("pklist", selectedPkList);
 		Logs.e("pklist", selectedPkList);
 		// 银行卡账户需要填写开户行信息

@@ -178,7 +178,7 @@ public class ChangeTextActivity extends MyBaseActivity implements View.OnClickLi
 	public void loadCardInfo() {
 		String url = UrlConfig.buildUrl("MZM_URL_SEARCH_MYCOUNT");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 
 		handler.sendEmptyMessage(0);
 		valueText.setEnabled(false);

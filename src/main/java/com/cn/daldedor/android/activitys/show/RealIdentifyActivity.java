@@ -131,7 +131,7 @@ public class RealIdentifyActivity extends MyBaseActivity implements
 		submitButton.setEnabled(false);
 		String url = UrlConfig.buildUrl("MZM_URL_REALIDEN");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		Logs.e("url", url);
 		
 		params.put("meidcard", idCard);
@@ -147,7 +147,7 @@ public class RealIdentifyActivity extends MyBaseActivity implements
 		handler.sendEmptyMessage(1);
 		String url = UrlConfig.buildUrl("MZM_URL_REALSTATUE");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		Logs.e(" real url is", url);
 		HttpClientManager.getClient(activity).post(url, activity, params,
 				new VerifyResponseHandler(this, VerifyVo.class));

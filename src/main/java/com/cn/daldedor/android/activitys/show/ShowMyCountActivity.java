@@ -100,7 +100,7 @@ public class ShowMyCountActivity extends MyBaseActivity {
 		String url = UrlConfig.buildUrl("MZM_URL_DELETECOUNT");
 		YTRequestParams params = new YTRequestParams(1);
 		params.put("pkmberaccount", cards.get(selectedIndex).getPkmberaccount());
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		handler.sendEmptyMessage(0);
 		HttpClientManager.getClient(activity).post(url, activity, params, new DeleteCountHandler(this, BaseVo.class));
 	}
@@ -145,7 +145,7 @@ public class ShowMyCountActivity extends MyBaseActivity {
 		// sent before the request.
 		String url = UrlConfig.buildUrl("MZM_URL_SEARCH_MYCOUNT");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 
 		handler.sendEmptyMessage(0);
 		addCardButton.setEnabled(false);

@@ -161,10 +161,10 @@ public class ShowUserInfoActivity extends MyBaseActivity implements View.OnClick
                 AsyncImageLoader2.getInstance().display(headerUrl, 150, avatarView, R.drawable.user_bg);
 
             String url = UrlConfig.buildUrl("MZM_URL_USERINFO_Detail");
-            Logs.e("url:" + url, AppConfig.currentCityName);
+            Logs.e("url:" + url, AppConfig.tokenId);
             YTRequestParams params = new YTRequestParams(1);
-            // The "tokenid" value is AppConfig.currentCityName, the same field that logout clears.
-            params.put("tokenid", AppConfig.currentCityName);
+            // The "tokenid" value is AppConfig.tokenId, the same field that logout clears.
+            params.put("tokenid", AppConfig.tokenId);
             handler.sendEmptyMessage(0);
             HttpClientManager.getClient(activity).post(url, activity, params, new UserDetailHandler(this, UserDetailInfoVo.class));
 
@@ -236,7 +236,7 @@ public class ShowUserInfoActivity extends MyBaseActivity implements View.OnClick
         switch (resultCode) {
             case 1:
                 Userinfo.getInstence().clearAll();
-                AppConfig.currentCityName = "";
+                AppConfig.tokenId = "";
                 preferencesEditor.putString(AppConfig.userTokenKey, "");
                 preferencesEditor.commit();
                 setResult(2, data);

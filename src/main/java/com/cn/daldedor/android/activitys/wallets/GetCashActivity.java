@@ -116,7 +116,7 @@ public class GetCashActivity extends MyBaseActivity implements View.OnClickListe
 	public void loadCardList() {
 		String url = UrlConfig.buildUrl("MZM_URL_SEARCH_MYCOUNT");
 		YTRequestParams params = new YTRequestParams(1);
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		handler.sendEmptyMessage(0);
 		HttpClientManager.getClient(activity).post(url, activity, params, new CardListCallback(this, CardInfoVo.class));
 
@@ -127,7 +127,7 @@ public class GetCashActivity extends MyBaseActivity implements View.OnClickListe
 
 		YTRequestParams params = new YTRequestParams(1);
 		Logs.e("url", url + "");
-		params.put("tokenid", AppConfig.currentCityName);
+		params.put("tokenid", AppConfig.tokenId);
 		handler.sendEmptyMessage(0);
 		HttpClientManager.getClient(activity).post(url, activity, params, new TakennoCallback(this, TakennoVo.class));
 
@@ -175,7 +175,7 @@ public class GetCashActivity extends MyBaseActivity implements View.OnClickListe
 			}
 			String url = UrlConfig.buildUrl("MZM_URL_GETCASH");
 			YTRequestParams params = new YTRequestParams(1);
-			params.put("tokenid", AppConfig.currentCityName);
+			params.put("tokenid", AppConfig.tokenId);
 			params.put("money", amount);
 			params.put("pkmemaccount", selectedAccount);
 			handler.sendEmptyMessage(0);

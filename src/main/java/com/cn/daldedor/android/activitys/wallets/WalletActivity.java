@@ -295,7 +295,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 				String url = UrlConfig.buildUrl("MZM_URL_WALLET_COSTEM");
 				requestParams = new YTRequestParams(1);
 				requestParams.put("ymonth", queryMonth);
-				requestParams.put("tokenid", AppConfig.currentCityName);
+				requestParams.put("tokenid", AppConfig.tokenId);
 				// Pending requests for this activity are cancelled before each tab post, so quick
 				// tab switches leave only the latest tab request running.
 				HttpClientManager.getClient(activity).cancelRequests(activity);
@@ -323,7 +323,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 
 				YTRequestParams params = new YTRequestParams(1);
 				params.put("ymonth", queryMonth);
-				params.put("tokenid", AppConfig.currentCityName);
+				params.put("tokenid", AppConfig.tokenId);
 				HttpClientManager.getClient(activity).cancelRequests(activity);
 				HttpClientManager.getClient(activity).post(url, activity, params,
 						new WalletFHResponseHandler(this, FHVo.class));
@@ -338,7 +338,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 					HttpClientManager.getClient(activity).cancelRequests(activity);
 					YTRequestParams params = new YTRequestParams(1);
 					params.put("ymonth", queryMonth);
-					params.put("tokenid", AppConfig.currentCityName);
+					params.put("tokenid", AppConfig.tokenId);
 					HttpClientManager.getClient(activity).post(url, activity, params,
 							new WalletTXResponseHandler(this, TXVo.class));
 

@@ -54,7 +54,7 @@ public class MessagesTest extends AppTestBase {
 	/** No one logged in, no city known, a new location helper. */
 	private static void fresh() {
 		Userinfo.instence = null;
-		AppConfig.currentCityName = "";
+		AppConfig.tokenId = "";
 		StartTest.reset(LocationUtil.class, "instance", null);
 	}
 
@@ -123,7 +123,7 @@ public class MessagesTest extends AppTestBase {
 		assertEquals(View.INVISIBLE, dot(centre, R.id.red_dot_system));
 
 		// logged out, the member row keeps its cached preview; only the unopened kinds keep their dot
-		AppConfig.currentCityName = "";
+		AppConfig.tokenId = "";
 		MessageActivity again = launch(MessageActivity.class, intent(MessageActivity.class));
 		idleFor(800);
 		waitUntil(() -> dot(again, R.id.red_dot_action) == View.VISIBLE, 10000);
