@@ -1,6 +1,7 @@
 package com.cn.daldedor.android.activitys;
 
 import android.widget.CompoundButton;
+import com.cn.daldedor.android.R;
 
 class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
 	
@@ -18,9 +19,9 @@ class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
 			// background follows the same state.
 			activity.applyButton.setClickable(isChecked);
 		   if(isChecked){
-	           activity.applyButton.setBackgroundResource(2130837565); //选中
+	           activity.applyButton.setBackgroundResource(R.drawable.btn_apply_checked); //选中
 	       }else{
-	    	   activity.applyButton.setBackgroundResource(2130837566);//不选中
+	    	   activity.applyButton.setBackgroundResource(R.drawable.btn_apply_unchecked);//不选中
 	       }
 	}
 

@@ -3,6 +3,7 @@ package com.cn.daldedor.android.activitys;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.utils.ToastUtils;
 import com.brinevik.logs.Logs;
 
@@ -39,7 +40,7 @@ class RegisterHandler extends Handler {
             // before the request is sent.
             case 2:
                 if (host.validateForm(host.freeRegister)) {
-                    host.submitButton.setBackgroundResource(2130837522);
+                    host.submitButton.setBackgroundResource(R.drawable.btn_no_click);
                     host.submitRegister(host.freeRegister);
                 }
                 break;

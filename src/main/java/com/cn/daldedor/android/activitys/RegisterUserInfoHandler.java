@@ -1,5 +1,6 @@
 package com.cn.daldedor.android.activitys;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.UserInfoVo;
 import com.cn.daldedor.utils.ToastUtils;
 import com.brinevik.service.MyAPPResponseHandler;
@@ -26,7 +27,7 @@ class RegisterUserInfoHandler extends MyAPPResponseHandler {
     public void onSuccess(ArrayList objs) {
         host.handler.sendEmptyMessage(1);
         host.canSubmit = true;
-        host.submitButton.setBackgroundResource(2130837526);
+        host.submitButton.setBackgroundResource(R.drawable.btn_register_normal);
         // Expects at least one element; the first is taken as the registered user.
         host.userInfo = (UserInfoVo) objs.get(0);
         host.showRegisterSuccess();
@@ -36,7 +37,7 @@ class RegisterUserInfoHandler extends MyAPPResponseHandler {
     public void onFailure(String errorCode, String msg) {
         host.canSubmit = true;
         host.handler.sendEmptyMessage(1);
-        host.submitButton.setBackgroundResource(2130837526);
+        host.submitButton.setBackgroundResource(R.drawable.btn_register_normal);
         ToastUtils.getInstance(host.activity).show(msg);
     }
 

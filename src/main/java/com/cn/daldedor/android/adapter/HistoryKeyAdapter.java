@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.HistoryKeyVo;
 
 import java.util.ArrayList;
@@ -59,15 +60,15 @@ public class HistoryKeyAdapter extends BaseAdapter {
 
 			holder = new HistoryViewHolder(this);
 
-			convertView = inflater.inflate(2130903155, null);
+			convertView = inflater.inflate(R.layout.layout_item_historydata, null);
 
 			// 关键字
 			holder.nameView = (TextView) convertView
-					.findViewById(2131296939);
+					.findViewById(R.id.tv_item_hisdata_token);
 
 			// 清除历史
 			holder.clearView = (TextView) convertView
-					.findViewById(2131296940);
+					.findViewById(R.id.btn_item_hisdata_clearall);
 
 			convertView.setTag(holder);
 		} else {

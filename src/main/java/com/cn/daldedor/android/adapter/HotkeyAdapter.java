@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.HotkeyReturnVo;
 
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public class HotkeyAdapter extends BaseAdapter {
 		HotkeyViewHolder viewHolder = null;
 		if(convertView == null){
 			viewHolder = new HotkeyViewHolder(this);
-			convertView = LayoutInflater.from(context).inflate(2130903156, null, false);
-			viewHolder.label = (TextView) convertView.findViewById(2131296941);
+			convertView = LayoutInflater.from(context).inflate(R.layout.layout_item_hotkeygridview, null, false);
+			viewHolder.label = (TextView) convertView.findViewById(R.id.text_item_hklist);
 			// verticallyCentered starts true, so the gravity override applies only when it is
 			// false.
 			if(!verticallyCentered)

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.brinevik.logs.Logs;
 
+import com.cn.daldedor.android.R;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class IndexPageAdapter extends PagerAdapter {
 		View contentView = pages.get(position);
 		Logs.d("\u6211\u8c03\u7528\u4e86instantiateItem", "\u7b2c" + position + "\u4f4d");
 		contentView.setBackground(container.getResources().getDrawable(
-				2130837523));
+				R.drawable.index_page_bg));
 		// The view goes in at index 0, and the view itself is returned as the page key.
 		container.addView(pages.get(position), 0);
 		return pages.get(position);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brinevik.logs.Logs;
 
+import com.cn.daldedor.android.R;
 import org.json.JSONArray;
 
 /**
@@ -48,8 +49,8 @@ public class JsonOptionAdapter extends BaseAdapter{
 		JsonOptionViewHolder viewHolder = null;
 		if(convertView == null){
 			viewHolder = new JsonOptionViewHolder();
-			convertView = inflater.inflate(2130903084, null);
-			viewHolder.label = (TextView) convertView.findViewById(2131296586);
+			convertView = inflater.inflate(R.layout.bottom_select_item, null);
+			viewHolder.label = (TextView) convertView.findViewById(R.id.select_btn);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder = (JsonOptionViewHolder) convertView.getTag();

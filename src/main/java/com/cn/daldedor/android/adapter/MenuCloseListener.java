@@ -2,6 +2,7 @@ package com.cn.daldedor.android.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import com.cn.daldedor.android.R;
 
 class MenuCloseListener implements View.OnClickListener {
 	final MenuPicAdapter adapter;
@@ -16,7 +17,7 @@ class MenuCloseListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		((Activity)adapter.context).overridePendingTransition(2130968578,2130968581);
+		((Activity)adapter.context).overridePendingTransition(R.anim.activity_fade,R.anim.activity_hold);
 		((Activity)adapter.context).finish();
 	}
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.views.WaitDialog;
 import com.brinevik.logs.Logs;
 
@@ -58,7 +59,7 @@ public class MenuPicAdapter extends PagerAdapter {
 		final View contentView = pages.get(position);
 		Logs.d("\u6211\u8c03\u7528\u4e86instantiateItem", "\u7b2c" + position + "\u4f4d");
 		// Every page layout must contain this button, or start is null and the calls below throw.
-		Button start = (Button) contentView.findViewById(2131296771);
+		Button start = (Button) contentView.findViewById(R.id.index_item_btn);
 		// The button shows only on the last page and only with showSubmit. With 4 pages that is
 		// position 3.
 		if(position == pages.size()-1 && showSubmit){

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.activitys.SplashActivity;
 
 class MenuSplashListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ class MenuSplashListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context,SplashActivity.class);
 		intent.putExtra("indexpage", "1");
 		adapter.context.startActivity(intent);//打开闪屏页
-		((Activity)adapter.context).overridePendingTransition(2130968578,2130968581);
+		((Activity)adapter.context).overridePendingTransition(R.anim.activity_fade,R.anim.activity_hold);
 		((Activity)adapter.context).finish();
 	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.messages.BaseMesVo;
 
 import java.util.ArrayList;
@@ -65,10 +66,10 @@ public class MessageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new MessageViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903120, null, false);
+					R.layout.item_layout_message, null, false);
 			holder = new MessageViewHolder(this);
 			holder.label = (TextView) convertView
-					.findViewById(2131296772);
+					.findViewById(R.id.item_messageareaname);
 			convertView.setTag(holder);
 		} else {
 			// Recycled rows carry the holder that was stored in their tag when first inflated.

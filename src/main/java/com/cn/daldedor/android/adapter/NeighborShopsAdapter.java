@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.shops.NeiborShopsVo;
 import com.cn.daldedor.utils.StringUtils;
 import com.cn.daldedor.utils.image.AsyncImageLoader2;
@@ -53,15 +54,15 @@ public class NeighborShopsAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ShopViewHolder viewHolder = null;
 		if(convertView == null){
-			convertView = LayoutInflater.from(context).inflate(2130903152, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.layout_floor2_recommedaction, null);
 			viewHolder = new ShopViewHolder(this);
-			viewHolder.image = (ImageView) convertView.findViewById(2131296786);
-			viewHolder.name = (TextView) convertView.findViewById(2131296932);
-			viewHolder.discount = (TextView) convertView.findViewById(2131296936);
-			viewHolder.area = (TextView) convertView.findViewById(2131296935);
-			viewHolder.distanceLabel = (TextView) convertView.findViewById(2131296933);
-			viewHolder.rating = (RatingBar) convertView.findViewById(2131296934);
-			viewHolder.discountLabel = (TextView) convertView.findViewById(2131296937);
+			viewHolder.image = (ImageView) convertView.findViewById(R.id.img_item_floor);
+			viewHolder.name = (TextView) convertView.findViewById(R.id.tv_item_floor_name);
+			viewHolder.discount = (TextView) convertView.findViewById(R.id.tv_item_floor_discount);
+			viewHolder.area = (TextView) convertView.findViewById(R.id.tv_item_floor_zonename);
+			viewHolder.distanceLabel = (TextView) convertView.findViewById(R.id.tv_item_floor_distance);
+			viewHolder.rating = (RatingBar) convertView.findViewById(R.id.rate_item_floor_level);
+			viewHolder.discountLabel = (TextView) convertView.findViewById(R.id.tv_item_floor_zhe);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder = (ShopViewHolder) convertView.getTag();
@@ -76,8 +77,8 @@ public class NeighborShopsAdapter extends BaseAdapter {
 		viewHolder.discountLabel.setVisibility(View.VISIBLE);
 		Logs.e("picurl", url);
 		if(url != null && !"".equals(url)){
-		AsyncImageLoader2.getInstance().display(url, 400, viewHolder.image,2130837848);}else{
-		viewHolder.image.setImageResource(2130837848);}
+		AsyncImageLoader2.getInstance().display(url, 400, viewHolder.image,R.drawable.default_shop);}else{
+		viewHolder.image.setImageResource(R.drawable.default_shop);}
 		if(name != null && !"".equals(name)){
 		viewHolder.name.setText(name);}else{
 		viewHolder.name.setText("");}

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import java.util.ArrayList;
 
 /**
@@ -82,18 +83,18 @@ public class SelectableItemAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SelectableItemViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903111, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_firstwidow_leftlayout, null);
 			viewHolder = new SelectableItemViewHolder(this);
-			viewHolder.label = (TextView) convertView.findViewById(2131296748);
+			viewHolder.label = (TextView) convertView.findViewById(R.id.text_itemdata_shopname);
 	
 			// The background is picked once at inflation; altStyle is fixed per adapter, so
 			// recycled rows stay consistent.
 			if (!altStyle) {		
-				viewHolder.label.setBackgroundResource(2130837533);
+				viewHolder.label.setBackgroundResource(R.drawable.item_label_bg);
 			} else {
-				viewHolder.label.setBackgroundResource(2130837531);
+				viewHolder.label.setBackgroundResource(R.drawable.item_label_alt_bg);
 			}
-			viewHolder.countButton = (Button) convertView.findViewById(2131296749);
+			viewHolder.countButton = (Button) convertView.findViewById(R.id.img_itemdata_gonexticon);
 			// Kept unfocusable so list item clicks still reach the row.
 			viewHolder.countButton.setFocusable(false);
 			convertView.setTag(viewHolder);
@@ -104,10 +105,10 @@ public class SelectableItemAdapter extends BaseAdapter {
 			// Zero shows an empty button with another background; a null entry throws on unboxing.
 			if (this.counts.get(position) != 0) {
 				viewHolder.countButton.setText("" + String.valueOf(counts.get(position)));
-				viewHolder.countButton.setBackgroundResource(2131165348);
+				viewHolder.countButton.setBackgroundResource(R.color.transparent);
 			} else {
 				viewHolder.countButton.setText("");
-				viewHolder.countButton.setBackgroundResource(2130837633);
+				viewHolder.countButton.setBackgroundResource(R.drawable.count_empty_bg);
 			}
 		}
 		if (this.labels != null) {

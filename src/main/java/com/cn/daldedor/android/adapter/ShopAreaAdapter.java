@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.ShopsArea;
 import com.cn.daldedor.utils.image.AsyncImageLoader2;
 import com.brinevik.logs.Logs;
@@ -71,18 +72,18 @@ public class ShopAreaAdapter extends BaseAdapter {
 		ShopAreaViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130903121, null);
+					R.layout.item_layout_moreareas, null);
 			holder = new ShopAreaViewHolder(this);
 			holder.image = (ImageView) convertView
-					.findViewById(2131296774);
+					.findViewById(R.id.img_item_floorarea);
 			holder.title = (TextView) convertView
-					.findViewById(2131296775);
+					.findViewById(R.id.tv_flooritem_areaname);
 			holder.subtitle = (TextView) convertView
-					.findViewById(2131296778);
+					.findViewById(R.id.tv_areainfo_detail);
 			holder.count = (TextView) convertView
-					.findViewById(2131296777);
+					.findViewById(R.id.tv_moreareacount);
 			holder.distance = (TextView) convertView
-					.findViewById(2131296776);
+					.findViewById(R.id.tv_shopinfo_distance);
 			convertView.setTag(holder);
 		} else {
 			holder = (ShopAreaViewHolder) convertView.getTag();
@@ -108,9 +109,9 @@ public class ShopAreaAdapter extends BaseAdapter {
 				// Logged at error level for every row that has an image.
 				Logs.e("name=" + areaName, "imgurl==" + imageUrl);
 				AsyncImageLoader2.getInstance().display(imageUrl, 300,
-						holder.image, 2130837848);
+						holder.image, R.drawable.default_shop);
 			} else {
-				holder.image.setImageResource(2130837848);
+				holder.image.setImageResource(R.drawable.default_shop);
 			}
 			if (!"".equals(distance) && distance != null) {
 				// The value is divided by 1000 and shown with two decimals, rounded half up. For

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.shops.NeiborShopsVo;
 import com.cn.daldedor.utils.StringUtils;
 import com.cn.daldedor.utils.image.AsyncImageLoader2;
@@ -53,16 +54,16 @@ public class ShopListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ShopListViewHolder viewHolder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903123, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_layout_shoparea, null);
 			viewHolder = new ShopListViewHolder(this);
-			viewHolder.name = (TextView) convertView.findViewById(2131296784);
-			viewHolder.type = (TextView) convertView.findViewById(2131296785);
-			viewHolder.discount = (TextView) convertView.findViewById(2131296790);
-			viewHolder.distanceLabel = (TextView) convertView.findViewById(2131296776);
-			viewHolder.content = (TextView) convertView.findViewById(2131296787);
-			viewHolder.image = (ImageView) convertView.findViewById(2131296786);
-			viewHolder.rating = (RatingBar) convertView.findViewById(2131296789);
-			viewHolder.discountLabel = (TextView) convertView.findViewById(2131296791);
+			viewHolder.name = (TextView) convertView.findViewById(R.id.tv_flooritem_shopname);
+			viewHolder.type = (TextView) convertView.findViewById(R.id.tv_shopinfo_type);
+			viewHolder.discount = (TextView) convertView.findViewById(R.id.tv_shopinfo_discount);
+			viewHolder.distanceLabel = (TextView) convertView.findViewById(R.id.tv_shopinfo_distance);
+			viewHolder.content = (TextView) convertView.findViewById(R.id.tv_shopinfo_detail);
+			viewHolder.image = (ImageView) convertView.findViewById(R.id.img_item_floor);
+			viewHolder.rating = (RatingBar) convertView.findViewById(R.id.rate_shopinfo_level);
+			viewHolder.discountLabel = (TextView) convertView.findViewById(R.id.tv_area_zhe);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ShopListViewHolder) convertView.getTag();

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.CollectionVo;
 import com.cn.daldedor.utils.StringUtils;
 import com.cn.daldedor.utils.image.AsyncImageLoader2;
@@ -42,17 +43,17 @@ public class SlideAdapter extends SlideBaseAdapter {
 	 */
 	@Override
 	public int a(int position) {
-		return 2130903118;
+		return R.layout.item_layout_collection;
 	}
 
 	@Override
 	public int b(int position) {
-		return 2130903106;
+		return R.layout.item_collection_leftlayout;
 	}
 
 	@Override
 	public int c(int position) {
-		return 2130903107;
+		return R.layout.item_collection_rightlayout;
 	}
 
 	@Override
@@ -77,18 +78,18 @@ public class SlideAdapter extends SlideBaseAdapter {
 		if (convertView == null) {
 			convertView = e(position);
 			holder = new SlideViewHolder(this);
-			holder.title = (TextView) convertView.findViewById(2131296765);
-			holder.image = (ImageView) convertView.findViewById(2131296764);
-			holder.category = (TextView) convertView.findViewById(2131296769);
-			holder.address = (TextView) convertView.findViewById(2131296767);
+			holder.title = (TextView) convertView.findViewById(R.id.name_item_collect);
+			holder.image = (ImageView) convertView.findViewById(R.id.img_item_collect);
+			holder.category = (TextView) convertView.findViewById(R.id.tv_collect_addr);
+			holder.address = (TextView) convertView.findViewById(R.id.tv_collect_type);
 			holder.distance = (TextView) convertView
-					.findViewById(2131296768);
+					.findViewById(R.id.tv_collect_discount);
 			holder.rating = (RatingBar) convertView
-					.findViewById(2131296766);
+					.findViewById(R.id.level_item_collect);
 			holder.actionButton = (Button) convertView
-					.findViewById(2131296736);
+					.findViewById(R.id.delete);
 			holder.container = (LinearLayout) convertView
-					.findViewById(2131296763);
+					.findViewById(R.id.layout_item_collectshop);
 			convertView.setTag(holder);
 		} else {
 			holder = (SlideViewHolder) convertView.getTag();
@@ -110,9 +111,9 @@ public class SlideAdapter extends SlideBaseAdapter {
 			// With a null logo the image is reset to the default picture.
 			if (currentVo.getLogo() != null) {
 				AsyncImageLoader2.getInstance().display(currentVo.getLogo(),
-						240, holder.image, 2130837848);
+						240, holder.image, R.drawable.default_shop);
 			} else {
-				holder.image.setImageResource(2130837848);
+				holder.image.setImageResource(R.drawable.default_shop);
 			}
 		}
 		// actionButton may be missing from the row layout, so it is checked. container is assumed

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import java.util.ArrayList;
 
 public class StringListAdapter extends BaseAdapter {
@@ -46,9 +47,9 @@ public class StringListAdapter extends BaseAdapter {
 			holder = new StringViewHolder(this);
 			// Inflated unattached, so the ListView adds the row itself.
 			convertView = LayoutInflater.from(context).inflate(
-					2130903156, null, false);
+					R.layout.layout_item_hotkeygridview, null, false);
 			holder.textView = (TextView) convertView
-					.findViewById(2131296941);
+					.findViewById(R.id.text_item_hklist);
 			
 			convertView.setTag(holder);
 		} else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brinevik.utils.AndroidUtil;
 
+import com.cn.daldedor.android.R;
 import java.util.ArrayList;
 
 /**
@@ -43,9 +44,9 @@ public class StringListAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		StringViewHolder2 viewHolder = null;
 		if(convertView == null){
-			convertView = LayoutInflater.from(context).inflate(2130903142, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_showmore_content, null);
 			viewHolder = new StringViewHolder2(this);
-			viewHolder.label = (TextView) convertView.findViewById(2131296822);
+			viewHolder.label = (TextView) convertView.findViewById(R.id.tv_moretypes_name);
 			// The label's parent must be a RelativeLayout or this cast throws.
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.label.getLayoutParams();
 			// Height is set only at inflation; recycled rows keep these params.

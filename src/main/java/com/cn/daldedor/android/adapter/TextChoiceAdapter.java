@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import java.util.ArrayList;
 
 /**
@@ -60,13 +61,13 @@ public class TextChoiceAdapter extends BaseAdapter {
 		TextChoiceViewHolder viewHolder = null;
 		if (convertView == null) {
 			viewHolder = new TextChoiceViewHolder(this);
-			convertView = LayoutInflater.from(context).inflate(2130903117, null, false);
-			viewHolder.label = (TextView) convertView.findViewById(2131296762);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_layout_citylist, null, false);
+			viewHolder.label = (TextView) convertView.findViewById(R.id.item_cityareaname);
 			// When centered is false, text is fully centered over a background drawable; otherwise
 			// it is vertically centered with 10px left padding.
 			if(!centered){
 				viewHolder.label.setGravity(Gravity.CENTER);
-				viewHolder.label.setBackground(context.getResources().getDrawable(2130837542));
+				viewHolder.label.setBackground(context.getResources().getDrawable(R.drawable.item_choice_bg));
 			}else{
 				viewHolder.label.setGravity(Gravity.CENTER_VERTICAL);
 				viewHolder.label.setPadding(10, 0, 0, 0);

@@ -150,7 +150,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
     
 	@Override
 	public int getLayoutId() {
-		return 2130903099;
+		return R.layout.fragment_shops_layout;
 	}
 
 	@Override
@@ -372,8 +372,8 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 
 	 final void initImageLoader() {
 			imageLoader = BitmapHelper.getBitmapUtils(getActivity().getApplicationContext());
-			imageLoader.a(2130837848);
-			imageLoader.b(2130837848);
+			imageLoader.a(R.drawable.default_shop);
+			imageLoader.b(R.drawable.default_shop);
 			imageLoader.a(Bitmap.Config.RGB_565);
 			imageLoader.a(com.lidroid.xutils.a.b_2.a(getActivity()).a(3));
 		}
@@ -824,14 +824,14 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 	final View showPopup(int type, boolean isCategory, View anchor){
     	if (type == 1) {
     		if (typePopup == null) {
-    			View customView = (View) LayoutInflater.from(activity).inflate(2130903134, null);
+    			View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_first, null);
     			typePopup = new PopupWindow(customView, LayoutParams.WRAP_CONTENT, AndroidUtil.dip2px(activity, 220), true);
     			typeListView = (ListView) customView.findViewById(R.id.listview1);
     			subTypeListView = (ListView) customView.findViewById(R.id.listview2);
     			typePopup.setTouchable(true);
     			typePopup.setTouchInterceptor(new NoOpShopsTouchListener(this));
-    			typePopup.setBackgroundDrawable(this.getResources().getDrawable(2130837549));
-    			typePopup.setAnimationStyle(2131427346);
+    			typePopup.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.popup_window_bg));
+    			typePopup.setAnimationStyle(R.style.popup_window_anim);
     			typePopup.setOnDismissListener(new ShopsDismissListener(this));
     		}
 //    		加载子列表
@@ -858,7 +858,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 			setPopupVisible(true);
 		} else if (type == 2) {
 			if (areaPopup == null) {
-				View customView = (View) LayoutInflater.from(activity).inflate(2130903136, null);
+				View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_second, null);
 				// The popup is 220dp tall once the city rows exceed 125 (at 25 per row) and 125dp
 				// otherwise. For example, 6 cities give 150 and 220dp, while 5 cities give exactly
 				// 125 and 125dp. This needs cities to be loaded already.
@@ -869,8 +869,8 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 				areaListView = (ListView) customView.findViewById(R.id.comercilistview);
 				areaPopup.setTouchable(true);
 				areaPopup.setTouchInterceptor(new ShopsFilterTouchListener(this));
-				areaPopup.setBackgroundDrawable(this.getResources().getDrawable(2130837549));
-				areaPopup.setAnimationStyle(2131427346);
+				areaPopup.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.popup_window_bg));
+				areaPopup.setAnimationStyle(R.style.popup_window_anim);
 				areaPopup.setOnDismissListener(new ShopsPopupDismissListener(this));
 			}
 			// The area list is emptied on every open, so it stays blank until a city row is picked
@@ -901,7 +901,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 			setPopupVisible(true);
 		} else if (type == 3) {
 			if (sortPopup == null) {
-				View customView = (View) LayoutInflater.from(activity).inflate(2130903138, null);
+				View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_third, null);
 				// With the three sortOptions, 3 * 25 = 75, so the sort popup is always 125dp tall.
 				int height = sortOptions.length*25>125?220:125;
 				Logs.e("height",height+"");
@@ -909,8 +909,8 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 				sortListView = (ListView) customView.findViewById(R.id.popwindowsortlist);
 				sortPopup.setTouchable(true);
 				sortPopup.setTouchInterceptor(new ShopsSortTouchListener(this));
-				sortPopup.setBackgroundDrawable(this.getResources().getDrawable(2130837549));
-				sortPopup.setAnimationStyle(2131427346);
+				sortPopup.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.popup_window_bg));
+				sortPopup.setAnimationStyle(R.style.popup_window_anim);
 				sortPopup.setOnDismissListener(new ShopsSortDismissListener(this));
 			}
 			if (sortAdapter != null){

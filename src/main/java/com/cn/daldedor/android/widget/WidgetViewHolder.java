@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import com.cn.daldedor.android.R;
 
 public class WidgetViewHolder
 {
@@ -23,8 +24,8 @@ public class WidgetViewHolder
     {
       this.view = target;
 
-      this.titleView = ((TextView)this.view.findViewById(2131296997));
-      this.positiveButton = ((Button)this.view.findViewById(2131296284));
-      this.negativeButton = ((Button)this.view.findViewById(2131296287));
+      this.titleView = ((TextView)this.view.findViewById(R.id.tvTopTitle));
+      this.positiveButton = ((Button)this.view.findViewById(R.id.btnTopLeft));
+      this.negativeButton = ((Button)this.view.findViewById(R.id.btnTopRight));
     }
 }

@@ -2,6 +2,7 @@ package com.cn.daldedor.android.activitys.show;
 
 import android.os.Handler;
 import android.os.Message;
+import com.cn.daldedor.android.R;
 
 /**
  * Message switch: 0 and 1 toggle the wait dialog, 3 returns result code 6 and finishes.
@@ -27,7 +28,7 @@ class ChangeCountMessageHandler extends Handler {
 				activity.waitDialog.dismiss();
 			}
 			break;
-		case 2131296284:
+		case R.id.btnTopLeft:
 			// forwards to the finish message below
 			activity.handler.sendEmptyMessage(3);
 			break;

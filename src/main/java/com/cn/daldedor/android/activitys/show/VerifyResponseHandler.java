@@ -2,6 +2,7 @@ package com.cn.daldedor.android.activitys.show;
 
 import android.view.View;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.VerifyVo;
 import com.cn.daldedor.utils.SessionTimeOutDialog;
 import com.cn.daldedor.utils.ToastUtils;
@@ -51,9 +52,9 @@ class VerifyResponseHandler extends MyAPPResponseHandler {
             activity.nameEdit.setText(verifyVo.getMembername());
             activity.idCardEdit.setText(verifyVo.getMemberidcard());
             activity.nameEdit.setTextColor(activity.getResources()
-                    .getColor(2131165395));
+                    .getColor(R.color.menu_text_pure));
             activity.idCardEdit.setTextColor(activity.getResources()
-                    .getColor(2131165395));
+                    .getColor(R.color.menu_text_pure));
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.evaluation.ShopInAssessVo;
 import com.cn.daldedor.android.widget.CircleImageView;
 import com.cn.daldedor.utils.StringUtils;
@@ -98,24 +99,24 @@ public class ShopAssessAdapter extends BaseAdapter {
             holder = new AssessViewHolder(this);
             switch (type) {
 			case viewTypeImages:
-				convertView = LayoutInflater.from(context).inflate(2130903139, null);
-				holder.imagesLayout = (LinearLayout) convertView.findViewById(2131296747);
-				holder.nameView = (TextView) convertView.findViewById(2131296737);	//名字
-				holder.timeView = (TextView) convertView.findViewById(2131296739);	//时间
-				holder.ratingBar = (RatingBar) convertView.findViewById(2131296745);	//评分
-				holder.contentView = (TextView) convertView.findViewById(2131296746);	//评论
-				holder.avatarView = (CircleImageView) convertView.findViewById(2131296812);	//用户头像
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_shopdetail_eval, null);
+				holder.imagesLayout = (LinearLayout) convertView.findViewById(R.id.item_evaluation_imglayout);
+				holder.nameView = (TextView) convertView.findViewById(R.id.item_evaluation_name);	//名字
+				holder.timeView = (TextView) convertView.findViewById(R.id.item_evaluate_time);	//时间
+				holder.ratingBar = (RatingBar) convertView.findViewById(R.id.item_evaluation_ratingbar);	//评分
+				holder.contentView = (TextView) convertView.findViewById(R.id.item_evaluation_content);	//评论
+				holder.avatarView = (CircleImageView) convertView.findViewById(R.id.icon_assess_ava);	//用户头像
 				break;
 			case viewTypeText:
-				convertView = LayoutInflater.from(context).inflate(2130903140, null);
-				holder.nameView = (TextView) convertView.findViewById(2131296737);	//名字
-				holder.timeView = (TextView) convertView.findViewById(2131296739);	//时间
-				holder.ratingBar = (RatingBar) convertView.findViewById(2131296745);	//评分
-				holder.contentView = (TextView) convertView.findViewById(2131296746);	//评论
-				holder.avatarView = (CircleImageView) convertView.findViewById(2131296812);	//用户头像
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_shopdetail_eval1, null);
+				holder.nameView = (TextView) convertView.findViewById(R.id.item_evaluation_name);	//名字
+				holder.timeView = (TextView) convertView.findViewById(R.id.item_evaluate_time);	//时间
+				holder.ratingBar = (RatingBar) convertView.findViewById(R.id.item_evaluation_ratingbar);	//评分
+				holder.contentView = (TextView) convertView.findViewById(R.id.item_evaluation_content);	//评论
+				holder.avatarView = (CircleImageView) convertView.findViewById(R.id.icon_assess_ava);	//用户头像
 				// Only the text layout has a flag view. In image rows flagView stays null, which
 				// is why it is checked before use below.
-				holder.flagView = (TextView) convertView.findViewById(2131296818);	//标记
+				holder.flagView = (TextView) convertView.findViewById(R.id.item_evaluation_dr);	//标记
 				break;	
 			}
             convertView.setTag(holder);
@@ -144,9 +145,9 @@ public class ShopAssessAdapter extends BaseAdapter {
 			
 			holder.nameView.setOnClickListener(new AssessNameClickListener(this));
 			if(assess.getMemheadimg() != null) {
-				AsyncImageLoader2.getInstance().display(assess.getMemheadimg(), 200, holder.avatarView, 2130837685);
+				AsyncImageLoader2.getInstance().display(assess.getMemheadimg(), 200, holder.avatarView, R.drawable.default_avatar);
 			} else {
-				holder.avatarView.setImageResource(2130837685);
+				holder.avatarView.setImageResource(R.drawable.default_avatar);
 			}
 			
 			//有图片的评论需要处理图片，最多显示5张
@@ -161,7 +162,7 @@ public class ShopAssessAdapter extends BaseAdapter {
 					ImageView imageView = (ImageView) holder.imagesLayout.getChildAt(i);
 					imageView.setVisibility(View.VISIBLE);
 					imageView.setOnClickListener(new AssessImageClickListener(this));
-					AsyncImageLoader2.getInstance().display(image, 300, imageView, 2130837848);
+					AsyncImageLoader2.getInstance().display(image, 300, imageView, R.drawable.default_shop);
 				}
 				for(int i = images.size(); i<5 && i<holder.imagesLayout.getChildCount(); i++) {
 					holder.imagesLayout.getChildAt(i).setVisibility(View.GONE);

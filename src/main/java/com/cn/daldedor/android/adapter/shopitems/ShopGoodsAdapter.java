@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.shops.ShopGoodsVo;
 import com.cn.daldedor.utils.image.AsyncImageLoader2;
 
@@ -57,13 +58,13 @@ public class ShopGoodsAdapter extends BaseAdapter {
     	// Views are looked up once when the row is inflated and kept in the tag. Recycled rows
     	// reuse the holder instead of calling findViewById again.
     	if(convertView == null) {
-    		convertView = LayoutInflater.from(context).inflate(2130903124, null);
+    		convertView = LayoutInflater.from(context).inflate(R.layout.item_layout_shopgoods, null);
     		holder = new GoodsViewHolder(this);
-    		holder.logoView = (ImageView) convertView.findViewById(2131296792);
-    		holder.nameView = (TextView) convertView.findViewById(2131296793);
-    		holder.infoView = (TextView) convertView.findViewById(2131296794);
-    		holder.priceView = (TextView) convertView.findViewById(2131296796);
-    		holder.tipView = (TextView) convertView.findViewById(2131296795);
+    		holder.logoView = (ImageView) convertView.findViewById(R.id.img_shopgoods_goodsimg);
+    		holder.nameView = (TextView) convertView.findViewById(R.id.tv_shopgoods_goodsname);
+    		holder.infoView = (TextView) convertView.findViewById(R.id.tv_shopgoods_goodscontent);
+    		holder.priceView = (TextView) convertView.findViewById(R.id.tv_shopgoods_goodsvalue);
+    		holder.tipView = (TextView) convertView.findViewById(R.id.tv_shopgoods_goodsvalue1);
     		convertView.setTag(holder);
     	} else {
     		holder = (GoodsViewHolder) convertView.getTag();
@@ -88,9 +89,9 @@ public class ShopGoodsAdapter extends BaseAdapter {
     		}
     		
     		if(goodsVo.getLogo() != null) {
-    			AsyncImageLoader2.getInstance().display(goodsVo.getLogo(), 300, holder.logoView, 2130837847);
+    			AsyncImageLoader2.getInstance().display(goodsVo.getLogo(), 300, holder.logoView, R.drawable.default_goods);
     		} else {
-    			holder.logoView.setImageResource(2130837847);
+    			holder.logoView.setImageResource(R.drawable.default_goods);
     		}
     		
     		if(goodsVo.getTipinfo() != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.activitys.SplashActivity;
 
 /**
@@ -22,7 +23,7 @@ class SplashClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context, SplashActivity.class);
 		intent.putExtra("indexpage", "1");
 		adapter.context.startActivity(intent);
-		((Activity)adapter.context).overridePendingTransition(2130968578, 2130968581);
+		((Activity)adapter.context).overridePendingTransition(R.anim.activity_fade, R.anim.activity_hold);
 		((Activity)adapter.context).finish(); 
 		
 	}

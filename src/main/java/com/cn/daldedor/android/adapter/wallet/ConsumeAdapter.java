@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.wallets.XFVo;
 
 import java.util.ArrayList;
@@ -49,15 +50,15 @@ public class ConsumeAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ConsumeViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903128, null);
+					R.layout.item_layout_wallet_first, null);
 			// The money and time IDs are the same ones DividendAdapter uses for its money and
 			// month fields.
 			holder.moneyView = (TextView) convertView
-					.findViewById(2131296798);
+					.findViewById(R.id.tv_walletaccout_accout);
 			holder.timeView = (TextView) convertView
-					.findViewById(2131296797);
+					.findViewById(R.id.tv_walletaccout_date);
 			holder.shopView = (TextView) convertView
-					.findViewById(2131296799);
+					.findViewById(R.id.tv_walletaccout_shopname);
 			convertView.setTag(holder);
 		} else {
 			holder = (ConsumeViewHolder) convertView.getTag();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.wallets.FHVo;
 
 import java.util.ArrayList;
@@ -49,12 +50,12 @@ public class DividendAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new DividendViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903127, null);
+					R.layout.item_layout_wallet_accout, null);
 			// These use the same view IDs as the money and time fields in ConsumeAdapter.
 			holder.moneyView = (TextView) convertView
-					.findViewById(2131296798);
+					.findViewById(R.id.tv_walletaccout_accout);
 			holder.monthView = (TextView) convertView
-					.findViewById(2131296797);
+					.findViewById(R.id.tv_walletaccout_date);
 			convertView.setTag(holder);
 		} else {
 			holder = (DividendViewHolder) convertView.getTag();

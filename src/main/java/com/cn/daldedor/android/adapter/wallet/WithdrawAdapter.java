@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.cn.daldedor.android.R;
 import com.cn.daldedor.android.entity.wallets.TXVo;
 
 import java.util.ArrayList;
@@ -49,15 +50,15 @@ public class WithdrawAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new WithdrawViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903129, null);
+					R.layout.item_layout_wallet_thrid, null);
 			holder.moneyView = (TextView) convertView
-					.findViewById(2131296801);
+					.findViewById(R.id.tv_walletaccout_account);
 			holder.timeView = (TextView) convertView
-					.findViewById(2131296800);
+					.findViewById(R.id.tv_walletaccout_applydate);
 			holder.stateView = (TextView) convertView
-					.findViewById(2131296802);
+					.findViewById(R.id.tv_walletaccout_statue);
 			holder.arrivalTimeView = (TextView) convertView
-					.findViewById(2131296803);
+					.findViewById(R.id.tv_walletaccout_gettime);
 			convertView.setTag(holder);
 		} else {
 			holder = (WithdrawViewHolder) convertView.getTag();

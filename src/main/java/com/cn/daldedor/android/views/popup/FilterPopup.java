@@ -106,7 +106,7 @@ public abstract class FilterPopup extends PopupWindow {
 				categoryList.setOnItemClickListener(new CategoryClickListener(this));
 			}
 		} else {
-			categoryList = (ListView) contentView.findViewById(2131296811);
+			categoryList = (ListView) contentView.findViewById(R.id.lv_thridwindow_listdata);
 			setTouchable(true);
 			setTouchInterceptor(new SortTouchListener(this));
 			setBackgroundDrawable(activity.getResources().getDrawable(
