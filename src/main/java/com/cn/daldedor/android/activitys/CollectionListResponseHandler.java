@@ -39,7 +39,7 @@ class CollectionListResponseHandler extends MyAPPResponseHandler {
 		}
 		// Rows are appended, so the list grows page by page. The adapter is built once, and later
 		// pages only notify it.
-		activity.collectionList.addAll((ArrayList) result);
+		activity.collectionList.addAll(result);
 		//未收藏
 		if(activity.collectionList.size() == 0){
 			activity.emptyView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ class GoodsIdItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Logs.e("onItemClick", position + "");
-        ShopGoodsIdVo idVo = (ShopGoodsIdVo) handler.activity.goodsTypes.get(position);
+        ShopGoodsIdVo idVo = handler.activity.goodsTypes.get(position);
         String typeId = idVo.getId();
         handler.activity.shopGoodsAdapter.setSelectedPosition(position); //设置选中项并通知adapter改变
         handler.activity.shopGoodsAdapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ class ShopAreaItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
-        NeiborShopsVo shop = (NeiborShopsVo) host.host.allShops.get(postion);
+        NeiborShopsVo shop = host.host.allShops.get(postion);
         Intent intent = new Intent(host.host.activity,ShopDetailActivity.class);
         intent.putExtra("shopid", shop.getPkstoreid());
         host.host.startActivity(intent);

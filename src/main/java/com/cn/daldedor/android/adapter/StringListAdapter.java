@@ -58,7 +58,7 @@ public class StringListAdapter extends BaseAdapter {
 		// Null or empty items give a count of 0, so this guard only matters if items changes
 		// between getCount and getView.
 		if (items != null&&items.size()!=0) {
-			holder.textView.setText((String)items.get(position));
+			holder.textView.setText(items.get(position));
 			
 		}
 		return convertView;

@@ -13,7 +13,7 @@ class HomeActionsHandler extends MyAPPResponseHandler {
     final HomeFragment fragment;
 
     HomeActionsHandler(HomeFragment fragment, Class voInstance) {
-        super((Class) voInstance);
+        super(voInstance);
         this.fragment = fragment;
     }
 

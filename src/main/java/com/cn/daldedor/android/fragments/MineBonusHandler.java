@@ -16,7 +16,7 @@ class MineBonusHandler extends MyAPPResponseHandler {
 
     MineBonusHandler(MineFragment fragment,
                         java.lang.Class voInstance) {
-        super((Class) voInstance);
+        super(voInstance);
         this.fragment = fragment;
     }
 

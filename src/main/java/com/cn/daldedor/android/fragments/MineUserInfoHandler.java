@@ -16,7 +16,7 @@ class MineUserInfoHandler extends MyAPPResponseHandler {
 
     MineUserInfoHandler(MineFragment fragment,
                            java.lang.Class voInstance) {
-        super((Class) voInstance);
+        super(voInstance);
         this.fragment = fragment;
     }
 

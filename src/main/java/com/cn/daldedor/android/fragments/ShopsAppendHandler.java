@@ -17,7 +17,7 @@ class ShopsAppendHandler extends MyAPPResponseHandler {
 
     ShopsAppendHandler(ShopsFragment fragment,
                           java.lang.Class voInstance) {
-        super((Class) voInstance);
+        super(voInstance);
         this.fragment = fragment;
     }
 

@@ -27,7 +27,7 @@ class ShopsAreaHandler extends MyAPPResponseHandler {
         this.fragment.handler.sendEmptyMessage(1);
         // The key is read from cities when the response arrives. areaIndex must still point at the
         // same city in that list, or the areas are stored under another id.
-        AppConfig.shopAreasByCity.put(((CityVo) this.fragment.cities.get(this.areaIndex)).getPkareaid(), obj);
+        AppConfig.shopAreasByCity.put(this.fragment.cities.get(this.areaIndex).getPkareaid(), obj);
         this.fragment.showAreas(obj);
     }
 

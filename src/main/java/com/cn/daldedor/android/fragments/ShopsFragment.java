@@ -824,7 +824,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 	final View showPopup(int type, boolean isCategory, View anchor){
     	if (type == 1) {
     		if (typePopup == null) {
-    			View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_first, null);
+    			View customView = LayoutInflater.from(activity).inflate(R.layout.item_popwindow_first, null);
     			typePopup = new PopupWindow(customView, LayoutParams.WRAP_CONTENT, AndroidUtil.dip2px(activity, 220), true);
     			typeListView = (ListView) customView.findViewById(R.id.listview1);
     			subTypeListView = (ListView) customView.findViewById(R.id.listview2);
@@ -858,7 +858,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 			setPopupVisible(true);
 		} else if (type == 2) {
 			if (areaPopup == null) {
-				View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_second, null);
+				View customView = LayoutInflater.from(activity).inflate(R.layout.item_popwindow_second, null);
 				// The popup is 220dp tall once the city rows exceed 125 (at 25 per row) and 125dp
 				// otherwise. For example, 6 cities give 150 and 220dp, while 5 cities give exactly
 				// 125 and 125dp. This needs cities to be loaded already.
@@ -901,7 +901,7 @@ public class ShopsFragment extends BasicFragment implements OnClickListener, OnC
 			setPopupVisible(true);
 		} else if (type == 3) {
 			if (sortPopup == null) {
-				View customView = (View) LayoutInflater.from(activity).inflate(R.layout.item_popwindow_third, null);
+				View customView = LayoutInflater.from(activity).inflate(R.layout.item_popwindow_third, null);
 				// With the three sortOptions, 3 * 25 = 75, so the sort popup is always 125dp tall.
 				int height = sortOptions.length*25>125?220:125;
 				Logs.e("height",height+"");

@@ -31,7 +31,7 @@ class ActionMesItemClickListener implements AdapterView.OnItemClickListener {
 			}else{
 				intent.putExtra("point", pkaId);
 				// The "title" extra is taken from the message content, not from getTitle().
-				intent.putExtra("title", ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getContent());
+				intent.putExtra("title", handler.showMessageActivity.messages.get(position).getContent());
 				handler.showMessageActivity.startActivity(intent);
 			}
 		} catch (Exception e) {

@@ -20,17 +20,17 @@ class SystemMesItemClickListener implements AdapterView.OnItemClickListener{
 		// Items without a URL open the detail screen, and only when they have content. An item
 		// with neither URL nor content ignores the click. position is used directly as an index
 		// into messages, so the list rows must line up with that list.
-		if(((BaseMesVo) handler.showMessageActivity.messages.get(position)).getUrl() == null || "".equals(((BaseMesVo) handler.showMessageActivity.messages.get(position)).getUrl())){
-			if(!"".equals(((BaseMesVo) handler.showMessageActivity.messages.get(position)).getContent()) && ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getContent() != null){
+		if(handler.showMessageActivity.messages.get(position).getUrl() == null || "".equals(handler.showMessageActivity.messages.get(position).getUrl())){
+			if(!"".equals(handler.showMessageActivity.messages.get(position).getContent()) && handler.showMessageActivity.messages.get(position).getContent() != null){
 				Intent intent = new Intent(handler.showMessageActivity.activity,ShowDetailMessageActivity.class);
-				intent.putExtra("content", ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getContent());
-				intent.putExtra("title", ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getTitle());
+				intent.putExtra("content", handler.showMessageActivity.messages.get(position).getContent());
+				intent.putExtra("title", handler.showMessageActivity.messages.get(position).getTitle());
 				handler.showMessageActivity.startActivity(intent);
 			}
 		}else{
 			// Any non-empty URL is handed to BBarActivity as the "url" extra.
 			Intent intent = new Intent(handler.showMessageActivity.activity,BBarActivity.class);
-			intent.putExtra("url", ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getUrl());
+			intent.putExtra("url", handler.showMessageActivity.messages.get(position).getUrl());
 			handler.showMessageActivity.startActivity(intent);
 		}
 	}

@@ -20,7 +20,7 @@ class UserMesItemClickListener implements AdapterView.OnItemClickListener {
 		// Every user message opens BBarActivity with its URL. Unlike system messages, a null or
 		// empty URL is not checked here.
 		Intent intent = new Intent(handler.showMessageActivity.activity,BBarActivity.class);
-		intent.putExtra("url", ((BaseMesVo) handler.showMessageActivity.messages.get(position)).getUrl());
+		intent.putExtra("url", handler.showMessageActivity.messages.get(position).getUrl());
 		handler.showMessageActivity.startActivity(intent);
 	}
 

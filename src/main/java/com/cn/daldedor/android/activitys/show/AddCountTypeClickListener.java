@@ -18,7 +18,7 @@ class AddCountTypeClickListener implements AdapterView.OnItemClickListener {
         // bankTypes must line up with the adapter rows.
         activity.bankAdapter.setSelectedPosition(position);
         activity.bankAdapter.notifyDataSetChanged();
-        activity.bankCode = ((CardTypeVo) activity.bankTypes.get(position)).getPklistid();
-        activity.bankName = ((CardTypeVo) activity.bankTypes.get(position)).getTypename();
+        activity.bankCode = activity.bankTypes.get(position).getPklistid();
+        activity.bankName = activity.bankTypes.get(position).getTypename();
     }
 }

@@ -21,10 +21,10 @@ class CardTypeItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Logs.e("lv_counttype", "onItemClick" + position);
 		// position indexes cardTypes, so that list must match what cardTypeAdapter shows.
-		activity.selectedPkList  = ((CardTypeVo) activity.cardTypes.get(position)).getPklistid();
+		activity.selectedPkList  = activity.cardTypes.get(position).getPklistid();
 		activity.cardTypeAdapter.setSelectedPosition(position);
 		activity.cardTypeAdapter.notifyDataSetChanged();
-		activity.typeName = ((CardTypeVo) activity.cardTypes.get(position)).getTypename();
+		activity.typeName = activity.cardTypes.get(position).getTypename();
 		// Only the id "1802" shows the bank list; any other id, including null, hides it.
 		if("1802".equals(activity.selectedPkList)){
 			activity.showBankList(true);

@@ -22,7 +22,7 @@ class ShopTypeGroupRunnable
         int groupId = 0;
         int typeId = 1;
         for (int i = 0; i < activity.allTypes.size(); i++) {
-            String pkstoretypeid = ((ShopTypesVo) activity.allTypes.get(i)).getPkstoretypeid();
+            String pkstoretypeid = activity.allTypes.get(i).getPkstoretypeid();
             // Headers must appear in this exact order. A header that is out of sequence is handled
             // as an ordinary item.
             if (pkstoretypeid.equals((new StringBuilder(String.valueOf("1000"))).append(typeId).toString())) {
@@ -42,7 +42,7 @@ class ShopTypeGroupRunnable
                 // Items go into allGroups only while groupId has a prepared list. The last group
                 // is closed only when the final element is a non-header inside that range.
                 if (groupId < activity.allGroups.size()) {
-                    ((ArrayList) activity.allGroups.get(groupId)).add((ShopTypesVo) activity.allTypes.get(i));
+                    ((ArrayList) activity.allGroups.get(groupId)).add(activity.allTypes.get(i));
                     if (i == -1 + activity.allTypes.size()) {
                         activity.nameGroups.add(tempList);
                         activity.typeNameList.add(pkstoretypeid);

@@ -26,7 +26,7 @@ class ShopTypesJsonParseRunnable
         activity.allTypes = new ArrayList();
         JsonArray jsonArray2 = jsonArray.getAsJsonArray();
         for (int i = 0; i < jsonArray2.size(); i++) {
-            ShopTypesVo typesVo = (ShopTypesVo) gson.fromJson(jsonArray2.get(i), ShopTypesVo.class);
+            ShopTypesVo typesVo = gson.fromJson(jsonArray2.get(i), ShopTypesVo.class);
             activity.allTypes.add(typesVo);
         }
         AppConfig.shopTypeList = activity.allTypes;

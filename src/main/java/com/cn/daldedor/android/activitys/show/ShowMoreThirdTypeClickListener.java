@@ -19,10 +19,10 @@ class ShowMoreThirdTypeClickListener
 
     @Override
     public void onItemClick(AdapterView adapterview, View view, int pos, long id) {
-        Logs.e((new StringBuilder("我点的是")).append(((ShopTypesVo) activity.shopTypes2.get(pos)).getPkstoretypeid()).toString(), (new StringBuilder(String.valueOf(((ShopTypesVo) activity.shopTypes2.get(pos)).getTypename()))).toString());
+        Logs.e((new StringBuilder("我点的是")).append(activity.shopTypes2.get(pos).getPkstoretypeid()).toString(), (new StringBuilder(String.valueOf(activity.shopTypes2.get(pos).getTypename()))).toString());
         // Returns the chosen id as "typeid" with result 3 through the activity's shared intent, so
         // that intent must be non-null before any click.
-        activity.intent.putExtra("typeid", ((ShopTypesVo) activity.shopTypes2.get(pos)).getPkstoretypeid());
+        activity.intent.putExtra("typeid", activity.shopTypes2.get(pos).getPkstoretypeid());
         activity.setResult(3, activity.intent);
         activity.finish();
     }

@@ -18,10 +18,10 @@ class ShowMoreTypeClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Logs.e((new StringBuilder("我点的是")).append(((ShopTypesVo) activity.shopTypes0.get(position)).getPkstoretypeid()).toString(), (new StringBuilder(String.valueOf(((ShopTypesVo) activity.shopTypes0.get(position)).getTypename()))).toString());
+        Logs.e((new StringBuilder("我点的是")).append(activity.shopTypes0.get(position).getPkstoretypeid()).toString(), (new StringBuilder(String.valueOf(activity.shopTypes0.get(position).getTypename()))).toString());
         // Returns the chosen id as "typeid" with result 3 through the activity's shared intent, so
         // that intent must be non-null before any click.
-        activity.intent.putExtra("typeid", ((ShopTypesVo) activity.shopTypes0.get(position)).getPkstoretypeid());
+        activity.intent.putExtra("typeid", activity.shopTypes0.get(position).getPkstoretypeid());
         activity.setResult(3, activity.intent);
         activity.finish();
     }

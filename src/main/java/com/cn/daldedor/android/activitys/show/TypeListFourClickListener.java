@@ -23,11 +23,11 @@ class TypeListFourClickListener implements AdapterView.OnItemClickListener {
         // position indexes shopTypes7 directly, so that list must match this grid's adapter in
         // order and size.
         Logs.e("我点的是"
-                + ((ShopTypesVo) activity.shopTypes7.get(position)).getPkstoretypeid(), ((ShopTypesVo) activity.shopTypes7
-                .get(position)).getTypename()
+                + activity.shopTypes7.get(position).getPkstoretypeid(), activity.shopTypes7
+                .get(position).getTypename()
                 + "");
 
-        activity.intent.putExtra("typeid", ((ShopTypesVo) activity.shopTypes7.get(position))
+        activity.intent.putExtra("typeid", activity.shopTypes7.get(position)
                 .getPkstoretypeid());
         // Result code 3 carries "typeid". The shared intent is reused, so this extra overwrites
         // any earlier one.

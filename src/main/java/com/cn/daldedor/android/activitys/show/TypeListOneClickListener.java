@@ -23,11 +23,11 @@ class TypeListOneClickListener implements AdapterView.OnItemClickListener {
         // position indexes shopTypes4 directly, so that list must match this grid's adapter in
         // order and size.
         Logs.e("我点的是"
-                + ((ShopTypesVo) activity.shopTypes4.get(position)).getPkstoretypeid(), ((ShopTypesVo) activity.shopTypes4
-                .get(position)).getTypename()
+                + activity.shopTypes4.get(position).getPkstoretypeid(), activity.shopTypes4
+                .get(position).getTypename()
                 + "");
         //取分类id，带回上一页面
-        activity.intent.putExtra("typeid", ((ShopTypesVo) activity.shopTypes4.get(position))
+        activity.intent.putExtra("typeid", activity.shopTypes4.get(position)
                 .getPkstoretypeid());
         //设置带回值
         activity.setResult(3, activity.intent);

@@ -23,11 +23,11 @@ class TypeListThreeClickListener implements AdapterView.OnItemClickListener {
         // position indexes shopTypes6 directly, so that list must match this grid's adapter in
         // order and size.
         Logs.e("我点的是"
-                + ((ShopTypesVo) activity.shopTypes6.get(position)).getPkstoretypeid(), ((ShopTypesVo) activity.shopTypes6
-                .get(position)).getTypename()
+                + activity.shopTypes6.get(position).getPkstoretypeid(), activity.shopTypes6
+                .get(position).getTypename()
                 + "");
 
-        activity.intent.putExtra("typeid", ((ShopTypesVo) activity.shopTypes6.get(position))
+        activity.intent.putExtra("typeid", activity.shopTypes6.get(position)
                 .getPkstoretypeid());
         // Result code 3 carries "typeid". The shared intent is reused, so this extra overwrites
         // any earlier one.
