@@ -126,7 +126,7 @@ public class IndexActivity extends Activity implements ViewPager.OnPageChangeLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences(AppConfig.defaultCityKey, 0);
+		prefs = getSharedPreferences(AppConfig.defaultCityKey, MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		indexPage = prefs.getString("indexpage","");
 		Logs.e("history", indexPage+"");

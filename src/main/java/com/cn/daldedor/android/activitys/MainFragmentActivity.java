@@ -162,7 +162,7 @@ public class MainFragmentActivity extends
 				}
 
 			} else {
-				Toast.makeText(this, "图片库查找图片失败", 0).show();
+				Toast.makeText(this, "图片库查找图片失败", Toast.LENGTH_SHORT).show();
 			}
 		}catch(Exception e){
 			Logs.e("getPhoto", "e:" + e.toString());
@@ -445,7 +445,7 @@ public class MainFragmentActivity extends
 		
 		ShareSDK.initSDK(activity);
 		
-		preferences = getSharedPreferences(AppConfig.defaultCityKey, 0);
+		preferences = getSharedPreferences(AppConfig.defaultCityKey, MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		accessToken = preferences.getString(AppConfig.userTokenKey, "");
 		

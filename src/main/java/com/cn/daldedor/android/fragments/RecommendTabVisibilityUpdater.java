@@ -16,7 +16,7 @@ class RecommendTabVisibilityUpdater implements Runnable {
     public void run() {
         if (fragment.hasMoreShops) {
             // 0 is View.VISIBLE.
-            fragment.listContainer.setVisibility(0);
+            fragment.listContainer.setVisibility(View.VISIBLE);
             fragment.typeRowContainer.setVisibility(View.GONE);
         } else {
             fragment.listContainer.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class ShowMyCountHandler extends Handler {
                     activity.waitDialog.dismiss();
                 break;
             case 4:
-                activity.cardViews.get(activity.selectedIndex).setVisibility(8);
+                activity.cardViews.get(activity.selectedIndex).setVisibility(View.GONE);
                 break;
             case 3:
                 // Result 2 goes back to the caller before this screen closes.
