@@ -36,7 +36,8 @@ public class ShopsTabsTest extends AppTestBase {
 	/** Taps a row of the drop-down shown last. */
 	private static void pick(int list, int row) {
 		ListView[] l = new ListView[1];
-		waitUntil(() -> (l[0] = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+		waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+				&& (l[0] = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
 				.findViewById(list)) != null && l[0].getCount() > row, 5000);
 		l[0].performItemClick(null, row, row);
 		idleFor(500);
