@@ -358,23 +358,11 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 
 	}
 
-	private String queryMonthFor(int page) {
-		Time t = new Time("GMT+8");
-		t.setToNow();
-		int y = t.year;
-		int m = t.month - 10 + page;
-		if (m <= 0) {
-			m = 12 + m;
-			y = y - 1;
-		}
-		return m >= 10 ? y + "-" + m : y + "-0" + m;
-	}
-
 
 	/**
 	 * 显示用户选择的月份数据
 	 */
-	protected void loadPage(int selectedPage) {
+	protected void loadPage(int selectedPage, String pageMonth) {
 
 		// Cached months bind at once. Otherwise paging is disabled while the month is fetched.
 		if (walletPages.get(selectedPage).isHasResult()) {
@@ -384,7 +372,6 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 			pager.setScrollable(false);
 			handler.sendEmptyMessage(0);
 
-			String pageMonth = queryMonthFor(selectedPage);
 			Logs.e("RequstCurrentMonthDetail", pageMonth + "");
 			final String url = UrlConfig.buildUrl("MZM_URL_WALLET");
 
@@ -530,7 +517,7 @@ public class WalletActivity extends MyBaseActivity implements ViewPager.OnPageCh
 		// Each selection posts its own 500 ms task and none is cancelled, so every page passed
 		// through during fast swipes gets loaded.
 		Handler handler = new Handler();
-		handler.postDelayed(new PageLoadTask(this, page), 500);
+		handler.postDelayed(new PageLoadTask(this, page, queryMonth), 500);
 	}
 
 	/************************* OnPageChangeListener /end *************************/
