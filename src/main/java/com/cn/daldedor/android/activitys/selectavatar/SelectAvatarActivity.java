@@ -114,13 +114,7 @@ public class SelectAvatarActivity extends MyBaseActivity implements View.OnClick
 						e.printStackTrace();
 					}
 				}
-				if (avatarBitmap != null) {
-					AvatarFiles.saveBitmap(avatarBitmap);
-					AvatarFiles.notifyGalleryScan(this);
-					setResult(15, data);
-				} else {
-					setResult(10, setIntent);
-				}
+				savePicked(data, setIntent);
 			}else{
 				setResult(10, setIntent);
 				Logs.e("", "CHOOSE_SMALL_PICTURE: data = " + data);
@@ -140,13 +134,7 @@ public class SelectAvatarActivity extends MyBaseActivity implements View.OnClick
 	                avatarBitmap = null;
 	            }
 	            Logs.d("图片返回地址", uri.toString());
-	            if (avatarBitmap != null) {
-	                AvatarFiles.saveBitmap(avatarBitmap);
-	                AvatarFiles.notifyGalleryScan(this);
-	                setResult(15, data);
-	            } else {
-	                setResult(10, setIntent);
-	            }
+	            savePicked(data, setIntent);
 			}else{
 				setResult(10, setIntent);
 				Logs.e("", "CHOOSE_SMALL_PICTURE: data = " + data);
@@ -159,6 +147,17 @@ public class SelectAvatarActivity extends MyBaseActivity implements View.OnClick
         }
 		// Every result finishes this screen, so it serves exactly one pick.
 		finish();
+	}
+
+	/** Saves the picked avatarBitmap and answers 15, or 10 when nothing could be decoded. */
+	private void savePicked(Intent data, Intent setIntent) {
+		if (avatarBitmap != null) {
+			AvatarFiles.saveBitmap(avatarBitmap);
+			AvatarFiles.notifyGalleryScan(this);
+			setResult(15, data);
+		} else {
+			setResult(10, setIntent);
+		}
 	}
 
 	@Override
