@@ -24,7 +24,7 @@ class AmapViewClickListener implements View.OnClickListener {
 		try {
 			Logs.e("", "");
 			// The coordinates go into lat and lon, and the shop name becomes poiname.
-			Intent i = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=民之梦" +"&poiname="+chooser.shopInfo.getShopName().replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")+ "&lat="+chooser.shopInfo.getLocatLatitude()+"&lon="+ chooser.shopInfo.getLocatLongitude()+"&dev=0"));
+			Intent i = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=民之梦" +"&poiname="+chooser.escapedShopName()+ "&lat="+chooser.shopInfo.getLocatLatitude()+"&lon="+ chooser.shopInfo.getLocatLongitude()+"&dev=0"));
 			i.setPackage("com.autonavi.minimap");
 			chooser.appContext.startActivity(i);
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ class BaiduMapClickListener implements View.OnClickListener {
 							+ ","
 							+ chooser.shopInfo.getLocatLongitude()
 							+ "&title="
-							+ chooser.shopInfo.getShopName().replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")
+							+ chooser.escapedShopName()
 							+ "&content="
 							+ chooser.shopInfo.getShopAddress()
 							+ "&src=民之梦#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");

@@ -127,6 +127,11 @@ public class MapAppChooser {
 	 * 判断相应的app是否安装，然后展示选择对话框
 	 *
 	 */
+	/** The shop name for a map app's URI: the characters that would split its query are escaped. */
+	String escapedShopName() {
+		return shopInfo.getShopName().replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+	}
+
 	public void checkAppsAndShow(ShopInfoVo shopInfo) {
 		// Must be set before the dialog shows, because every row listener reads shopInfo.
 		this.shopInfo = shopInfo;
