@@ -45,9 +45,9 @@ public class MapAppChooser {
 	public static MapAppChooser getInstance(Context context) {
 		
 		((Activity) context).isFinishing();
-		// A new chooser is built only on first use or once the stored Activity is finishing.
-		// Otherwise the old instance and its old context are returned, whatever context is passed.
-		if (instance == null || ((Activity) appContext).isFinishing()) {
+		// A new chooser is built on first use, for another screen, or once the stored Activity is
+		// finishing, so the dialog and its intents always run on the screen that asks.
+		if (instance == null || appContext != context || ((Activity) appContext).isFinishing()) {
 			instance = new MapAppChooser(context);
 			appContext = context;
 		}

@@ -118,6 +118,12 @@ public class MapsTest extends AppTestBase {
 		next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("shop", next.getStringExtra("type"));
+
+		// a second shop screen over the first: the chooser opens on the screen in front
+		ShopDetailActivity over = launch(ShopDetailActivity.class, new Intent(detail.getIntent()));
+		waitUntil(() -> screen(over).contains("蜀香火锅"), 10000);
+		over.findViewById(R.id.shop_detail_business_card_img).performClick();
+		assertSame(over, MapAppChooser.appContext);
 	}
 
 	@Test
