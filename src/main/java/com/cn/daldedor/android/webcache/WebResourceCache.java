@@ -140,10 +140,11 @@ public class WebResourceCache {
      */
     private InputStream readLocalCache(String url, String path) {
         InputStream is = null;
+        FileInputStream fileStream = null;
         File file = findCachedFile(url, path);
         if (file.exists() && file.isFile()) {
             try {
-                is = new FileInputStream(file);
+                is = fileStream = new FileInputStream(file);
 
                 //MD5比较对应文件与数据库
                 WebResourceCacheVo resourceCacheVo = WebResourceCacheVo.queryByUrlMd(context,
@@ -169,6 +170,14 @@ public class WebResourceCache {
                 Log.e(TAG, "加载本地资源失败：" + e.getMessage(), e);
             } catch (IOException e) {
                 Log.e(TAG, "加载本地资源失败：" + e.getMessage(), e);
+            } finally {
+                if (fileStream != null) {
+                    try {
+                        fileStream.close();
+                    } catch (IOException e) {
+                        Log.e(TAG, "");
+                    }
+                }
             }
         }
         return null;
@@ -345,6 +354,7 @@ public class WebResourceCache {
                 baos.write(tmparr, 0, len);
             }
             baos.flush();
+            is.close();
             is = new ByteArrayInputStream(baos.toByteArray());
             tmp = new ByteArrayInputStream(baos.toByteArray());
 

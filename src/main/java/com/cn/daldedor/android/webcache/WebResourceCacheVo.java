@@ -45,6 +45,7 @@ public class WebResourceCacheVo extends BaseVo {
 
                 cacheVoList.add(cacheVo);
             }
+            cursor.close();
         }
 
         return cacheVoList.size() > 0 ? cacheVoList.get(0) : null;
@@ -73,15 +74,17 @@ public class WebResourceCacheVo extends BaseVo {
             CacheDatabase cacheDatabase = CacheDatabase.getInstance(context);
             SQLiteDatabase db = cacheDatabase.getDatabase();
             db.beginTransaction();
+            try {
+                ContentValues values = new ContentValues();
+                values.put("URL_MD", cacheVo.getUrlMd());
+                values.put("FILE_MD", cacheVo.getFileMd());
 
-            ContentValues values = new ContentValues();
-            values.put("URL_MD", cacheVo.getUrlMd());
-            values.put("FILE_MD", cacheVo.getFileMd());
-
-            db.update("TWebCache", values, "URL_MD=?",
-                    new String[]{cacheVo.getUrlMd()});
-            db.setTransactionSuccessful();
-            db.endTransaction();
+                db.update("TWebCache", values, "URL_MD=?",
+                        new String[]{cacheVo.getUrlMd()});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
