@@ -209,6 +209,10 @@ public class ShopAreaActivity extends MyBaseActivity implements
 
 	/** 加载商圈内的附近商家列表 */
 	protected void loadNeighborShops() {
+		// the tabs stay off while a page is on its way, so that page is not asked for twice
+		if (!tabGroup.isEnabled()) {
+			return;
+		}
 		if (noMoreData) {
 			ToastUtils.getInstance(activity).show("已无更多数据");
 			return;

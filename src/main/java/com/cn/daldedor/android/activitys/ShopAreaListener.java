@@ -3,7 +3,7 @@ package com.cn.daldedor.android.activitys;
 import com.cn.daldedor.android.views.PullListener;
 
 /**
- * Releasing a pull sends message 0, then loads neighbouring shops directly rather than through the
+ * Releasing a pull loads the next page of neighbouring shops directly rather than through the
  * handler.
  */
 class ShopAreaListener implements PullListener {

@@ -45,11 +45,18 @@ public class ShopsTabsTest extends AppTestBase {
 
 	/** Scrolled to the end, the person pushes on. */
 	private static void push(View view) {
+		push(view, 1);
+	}
+
+	/** Pushes given times before anything comes back. */
+	private static void push(View view, int times) {
 		ViewGroup v = (ViewGroup) view;
-		v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
-		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
-		for (int i = 0; i < 4; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 400 - 50 * i, 0));
+		for (int n = 0; n < times; n++) {
+			v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
+			int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+			for (int i = 0; i < 4; i++) {
+				v.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, 400 - 50 * i, 0));
+			}
 		}
 		idleFor(100);
 	}
@@ -108,8 +115,12 @@ public class ShopsTabsTest extends AppTestBase {
 		area.findViewById(R.id.tabFirst).performClick();
 		idleFor(100);
 		assertEquals(5, list.getCount());
-		push(area.findViewById(R.id.contentScrollView));
+		// a second push before the page comes asks for no second copy of it
+		push(area.findViewById(R.id.contentScrollView), 2);
 		waitUntil(() -> list.getCount() == 8, 5000);
+		Thread.sleep(500);
+		idleFor(100);
+		assertEquals(8, list.getCount());
 		push(area.findViewById(R.id.contentScrollView));
 		assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
 		list.performItemClick(null, 7, 7);
