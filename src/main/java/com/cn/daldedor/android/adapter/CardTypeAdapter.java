@@ -31,6 +31,12 @@ public class CardTypeAdapter extends BaseAdapter
 		this.context = context;
 	}
 
+	public void setCheckedPosition(int checkedPosition)
+	{
+		this.checkedPosition = checkedPosition;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public int getCount()
 	{

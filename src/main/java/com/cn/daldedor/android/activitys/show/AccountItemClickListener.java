@@ -3,6 +3,8 @@ package com.cn.daldedor.android.activitys.show;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.cn.daldedor.android.adapter.CardTypeAdapter;
+
 /**
  * 账号Item点击事件
  *
@@ -17,8 +19,9 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only records the tapped index; ConfirmClickListener reads it when the dialog is
-        // confirmed.
+        // Records the tapped index, which ConfirmClickListener reads when the dialog is confirmed,
+        // and checks that row.
         activity.selectedPosition = position;
+        ((CardTypeAdapter) parent.getAdapter()).setCheckedPosition(position);
     }
 }
