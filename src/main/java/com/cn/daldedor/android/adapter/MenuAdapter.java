@@ -152,8 +152,8 @@ public class MenuAdapter extends BaseAdapter
 		@Override
 		public void onClick(View v)
 		{
-			// Sends what = 3 to the handler. The handler must come from the three-argument
-			// constructor, because the two-argument one leaves it unset.
+			// Sends what = 3 to the handler from the three-argument constructor. The two-argument
+			// one leaves it unset, and then the tap goes nowhere.
 			Message msg = Message.obtain();
 			msg.what = 3;
 			// position 7 is sent as-is instead of a shop type code
@@ -166,7 +166,10 @@ public class MenuAdapter extends BaseAdapter
 			{
 				msg.obj = 7;
 			}
-			handler.sendMessage(msg);
+			if (handler != null)
+			{
+				handler.sendMessage(msg);
+			}
 
 		}
 	}
