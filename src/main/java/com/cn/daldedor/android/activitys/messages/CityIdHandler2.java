@@ -3,6 +3,7 @@ package com.cn.daldedor.android.activitys.messages;
 import com.cn.daldedor.android.entity.locations.CityIdVo;
 import com.cn.daldedor.android.userinfo.Userinfo;
 import com.cn.daldedor.utils.SessionTimeOutDialog;
+import com.cn.daldedor.utils.ToastUtils;
 import com.brinevik.logs.Logs;
 import com.brinevik.service.MyAPPResponseHandler;
 
@@ -52,7 +53,11 @@ class CityIdHandler2 extends MyAPPResponseHandler{
 	public void onSuccess(ArrayList response) {
 		
 		showMessageActivity.handler.sendEmptyMessage(0);
-		// Only the first result is used. An empty list throws IndexOutOfBoundsException here.
+		// Only the first result is used. An empty list, a city the server lacks, shows a toast.
+		if (response.size() == 0) {
+			ToastUtils.getInstance(showMessageActivity.activity).show("抱歉！未查询到当前城市信息");
+			return;
+		}
 		CityIdVo cityIdVo = (CityIdVo) response.get(0);
 		Userinfo.getInstence().setProvinceid(cityIdVo.getProvinceid());
 		Userinfo.getInstence().setCitypid(cityIdVo.getCityid());

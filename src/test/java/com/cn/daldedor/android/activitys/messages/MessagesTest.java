@@ -176,6 +176,19 @@ public class MessagesTest extends AppTestBase {
 	}
 
 	@Test
+	public void promotionsWhereTheServerKnowsNoCitySaySo() {
+		fresh();
+		String old = System.setProperty("amap.city", "拉萨市");
+		try {
+			ShadowToast.reset();
+			launch(ShowMessageActivity.class, intent(ShowMessageActivity.class).putExtra("type", 3));
+			waitUntil(() -> "抱歉！未查询到当前城市信息".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		} finally {
+			System.setProperty("amap.city", old);
+		}
+	}
+
+	@Test
 	public void promotionShowsLogoDatesTextAndShopsOrThatItIsInPreparation() {
 		ActionActivity detail = launch(ActionActivity.class, intent(ActionActivity.class).putExtra("point", "1").putExtra("title", "火锅节满减"));
 		GridView shops = detail.findViewById(R.id.action_content_grid);
