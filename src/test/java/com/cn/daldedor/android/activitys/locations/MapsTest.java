@@ -38,7 +38,7 @@ public class MapsTest extends AppTestBase {
 	/** Shop 1 of the server's data: 蜀香火锅, 蜀山区潜山路100号, 31.8213 N 117.2281 E. */
 	private static ShopDetailActivity shopDetail() {
 		if (MapAppChooser.appContext != null) {
-			// the chooser keeps the screen that first asked for it until that one closes
+			// the shop screen the chooser opened on last closes, as when the person goes back
 			((Activity) MapAppChooser.appContext).finish();
 		}
 		ShopDetailActivity detail = launch(ShopDetailActivity.class,
